@@ -1,0 +1,100 @@
+package com.elvolio.sports.budsalley.sportslines;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+
+/**
+ * A fragment for editing the list of handles and saving it to the shared preferences.
+ */
+public class TimelineFragment  extends Fragment {
+
+    /**
+     * Index i of this array pairs with MainActivity.sportHandles[i], so sportHandles needs at
+     * least 28 entries or the loops throw ArrayIndexOutOfBoundsException.
+     */
+    int[] editTextIds;
+    TextView toolbarTitle;
+
+    View contentView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.c0(savedInstanceState);
+        contentView = inflater.inflate(R.layout.activity_timeline, container, false);
+        toolbarTitle = ((Toolbar) i().findViewById(R.id.toolbar)).findViewById(R.id.toolbar_title);
+        toolbarTitle.setText("Manager");
+        ArrayList<String> imageUrlArray = new ArrayList<>();
+        editTextIds = new int[]{R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5, R.id.editText6, R.id.editText7, R.id.editText8, R.id.editText9, R.id.editText10, R.id.editText11, R.id.editText12, R.id.editText13, R.id.editText14, R.id.editText15, R.id.editText16, R.id.editText17, R.id.editText18, R.id.editText19, R.id.editText20, R.id.editText21, R.id.editText22
+                , R.id.editText23, R.id.editText24, R.id.editText25, R.id.editText26, R.id.editText27, R.id.editText28};
+        for (int i = 0; i < editTextIds.length; i++) {
+            ((EditText) contentView.findViewById(editTextIds[i])).setText(MainActivity.sportHandles[i], TextView.BufferType.EDITABLE);
+        }
+
+        FloatingActionButton fab = (FloatingActionButton) contentView.findViewById(R.id.fab);
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // read the edited handles back into the shared array
+                for (int i = 0; i < editTextIds.length; i++) {
+                    EditText scanEdit = (EditText) contentView.findViewById(editTextIds[i]);
+                    MainActivity.sportHandles[i] = scanEdit.getText().toString();
+                }
+                // The prefix "handlearray" and the file name inside saveArray must match whatever
+                // reads the list back.
+                saveArray(MainActivity.sportHandles, "handlearray", i());
+                Snackbar us = Snackbar.make(view, "...saving list", Snackbar.LENGTH_SHORT);
+                us.p(new Snackbar.Callback() {
+                    @Override
+                    public void onShown(Snackbar transientBottomBar) {
+
+                    }
+                    @Override
+                    public void onDismissed(Snackbar snackbar, int event) {
+                        // Runs after the snackbar closes, so the message is seen first; CLEAR_TOP
+                        // removes the activities above an existing MainActivity.
+                        Intent intent = new Intent(TimelineFragment.this.i(), MainActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        TimelineFragment.this.startActivity(intent);
+                    }
+                });
+                us.setAction("Action", null);
+                us.N();
+            }
+        });
+        return contentView;
+    }
+
+    /**
+     * Writes "<prefix>_size" and "<prefix>_0" onward; 28 handles give handlearray_size = 28 and
+     * keys handlearray_0 to handlearray_27. commit writes at once and returns whether it
+     * succeeded.
+     */
+    public boolean saveArray(String[] valueArray, String onOff, Context main) {
+        SharedPreferences prefs = main.getSharedPreferences("preferencename", 0/*MODE_PRIVATE*/);
+        SharedPreferences.Editor editor = prefs.edit();
+        // The size is stored so a reader knows how many indexes to read; keys from a longer
+        // earlier save stay in the file but fall beyond the size.
+        editor.putInt(onOff + "_size", valueArray.length);
+        for (int i = 0; i < valueArray.length; i++) {
+            editor.putString(onOff + "_" + i, valueArray[i]);
+        }
+        return editor.commit();
+    }
+
+
+}

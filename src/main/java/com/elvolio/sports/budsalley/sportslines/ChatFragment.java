@@ -21,7 +21,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
-import d.d.a.t;
+import com.squareup.picasso.Picasso;
 
 /**
  * A simple {@link Fragment} subclass showing the chat messages.
@@ -39,9 +39,9 @@ public class ChatFragment extends Fragment {
     public FirebaseListAdapter<ChatMessage> adapter;
 
     @Override
-    public void A0() {
-        super.A0();
-        // Stops the list from receiving database updates; must pair with startListening in z0 or a
+    public void onStop() {
+        super.onStop();
+        // Stops the list from receiving database updates; must pair with startListening in onStart or a
         // null adapter here throws.
         adapter.stopListening();
     }
@@ -57,12 +57,12 @@ public class ChatFragment extends Fragment {
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
-        if (o() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // The values are read but discarded, so the arguments have no effect on this fragment.
-            o().getString(ARG_PARAM1);
-            o().getString(ARG_PARAM2);
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -102,7 +102,7 @@ public class ChatFragment extends Fragment {
                 }else{
                     // Without a signed-in user the text is left in the field and the Twitter login
                     // screen opens instead.
-                    Intent i = new Intent(i(), LoginWithTwitter.class);
+                    Intent i = new Intent(getActivity(), LoginWithTwitter.class);
                     startActivity(i);
                 }
             }
@@ -135,9 +135,9 @@ public class ChatFragment extends Fragment {
                 if(model.getPhotoUrl() != null) {
                     // Photos load only when a URL is present; a recycled row without one may keep
                     // an earlier image.
-                    t.p(i())
-                            .k(model.getPhotoUrl())
-                            .f(profilePhoto);
+                    Picasso.with(getActivity())
+                            .load(model.getPhotoUrl())
+                            .into(profilePhoto);
                 }
                 messageText.setText(model.getMessageText());
                 messageUser.setText(model.getMessageUser());
@@ -156,13 +156,13 @@ public class ChatFragment extends Fragment {
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onStart() {
+        super.onStart();
         adapter.startListening();
     }
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvolio.sports.budsalley.sportslines.model.ChatEvent;
 
-import d.d.a.t;
-import d.d.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -58,25 +58,25 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
         // Each image request runs only for a non-null field; a null field leaves a recycled view
         // untouched, so it can still show an image from an earlier row.
         if (item.getAwayMarker() != null) {
-            x request =  t.p(context).k(item.getAwayMarker());
+            RequestCreator request =  Picasso.with(context).load(item.getAwayMarker());
             // The markers use 16 by 16, while the team and home icons below use 32 by 32.
-            request.j(16, 16);
-            request.f(holder.awayMarkerView);
+            request.resize(16, 16);
+            request.into(holder.awayMarkerView);
         }
         if (item.getHomeMarker() != null) {
-            x request =  t.p(context).k(item.getHomeMarker());
-            request.j(16, 16);
-            request.f(holder.homeMarkerView);
+            RequestCreator request =  Picasso.with(context).load(item.getHomeMarker());
+            request.resize(16, 16);
+            request.into(holder.homeMarkerView);
         }
         if (item.getTeamIcon() != null) {
-            x request =  t.p(context).k(item.getTeamIcon());
-            request.j(32, 32);
-            request.f(holder.teamIconView);
+            RequestCreator request =  Picasso.with(context).load(item.getTeamIcon());
+            request.resize(32, 32);
+            request.into(holder.teamIconView);
         }
         if (item.getHomeIcon() != null) {
-            x request =  t.p(context).k(item.getHomeIcon());
-            request.j(32, 32);
-            request.f(holder.homeIconView);
+            RequestCreator request =  Picasso.with(context).load(item.getHomeIcon());
+            request.resize(32, 32);
+            request.into(holder.homeIconView);
         }
 
         // Text is set for every row, so recycled rows never keep old text; a null field shows as
@@ -105,12 +105,12 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
                 bundle.putString("message", holder.gameTagView.getText().toString());
                 // set Fragmentclass Arguments
                 Fragment fragobj = new TimelineFragment2();
-                fragobj.i1(bundle);
+                fragobj.setArguments(bundle);
                 FragmentTransaction transaction = ((MainActivity) context)
-                        .w().a();
-                transaction.b(R.id.frame_layout, fragobj);
-                transaction.e(null);
-                transaction.f();
+                        .getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.frame_layout, fragobj);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         });
     }

@@ -78,17 +78,17 @@ public class LoginWithTwitter extends AppCompatActivity {
                 ((y) session.a()).f);
 
         auth.signInWithCredential(credential)
-                .b(this, new d.c.b.b.j.d_2<Object>() {
+                .addOnCompleteListener(this, new com.google.android.gms.tasks.OnCompleteListener<Object>() {
                     @Override
-                    public void a(d.c.b.b.j.i_2<Object> task) {
-                        if (task.s()) {
+                    public void onComplete(com.google.android.gms.tasks.Task<Object> task) {
+                        if (task.isSuccessful()) {
                             // Sign in success, update UI with the signed-in user's information
                             Log.d("LoginWithTwitter", "signInWithCredential:success");
                             q user = auth.c();
                             updateUI(user);
                         } else {
                             // If sign in fails, display a message to the user.
-                            Log.w("LoginWithTwitter", "signInWithCredential:failure", task.n());
+                            Log.w("LoginWithTwitter", "signInWithCredential:failure", task.getException());
                             Toast.makeText(LoginWithTwitter.this, "Authentication failed.",
                                     Toast.LENGTH_SHORT).show();
                         }

@@ -41,12 +41,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
 
         // Dismisses the notification once tapped.
-        builder.f(true);
-        builder.u(R.drawable.ic_stat_sports_notification);
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.drawable.ic_stat_sports_notification);
         builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher));
-        builder.l(Color.WHITE);
-        builder.k(messageTitle);
-        builder.j(messageBody);
+        builder.setColor(Color.WHITE);
+        builder.setContentTitle(messageTitle);
+        builder.setContentText(messageBody);
 
         NotificationManager mNotificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -62,9 +62,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 0 /* Request code */, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        builder.i(pendingIntent);
+        builder.setContentIntent(pendingIntent);
 
         // One notification id means at most one of these notifications is shown at a time.
-        mNotificationManager.notify(0, builder.b());
+        mNotificationManager.notify(0, builder.build());
     }
 }

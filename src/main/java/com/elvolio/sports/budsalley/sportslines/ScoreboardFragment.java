@@ -37,6 +37,11 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.TimeZone;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
+
 public class ScoreboardFragment extends Fragment {
 
     private int columnCount = 1;
@@ -172,7 +177,7 @@ public class ScoreboardFragment extends Fragment {
             public void onRetry(int retryNo) {
                 // called when request is retried
                 if (retryNo==3){
-                    Toast.makeText(ScoreboardFragment.this.i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -191,11 +196,11 @@ public class ScoreboardFragment extends Fragment {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                i.a.f.i_2 document = i.a.a.a(s);
-                i.a.f.i_2 ele = document.w0("page-content");
+                Element document = Jsoup.parse(s);
+                Element ele = document.getElementById("page-content");
                 Log.d("ele", ele.toString());
                 GameItem gameItem;
-                ArrayList <i.a.f.i_2> games2 = ele.x0("live-update");
+                ArrayList <Element> games2 = ele.getElementsByClass("live-update");
                 // With no game blocks on the page, a single placeholder item with the text "No
                 // games scheduled" is added so the list is never left empty.
                 if(games2.size() > 0) {
@@ -203,31 +208,31 @@ public class ScoreboardFragment extends Fragment {
                     // game to the next. A game whose block lacks team links keeps the previous
                     // game's titles.
                     String title = "Home", imgURL = "img" , hrefURL = "", title2 = "Away", imgURL2 = "img", hrefURL2 = "";
-                    for (i.a.f.i_2 video2 : games2) {
-                        ArrayList<i.a.f.i_2> startTimes = video2.L0("div.game-status");
-                        i.a.f.i_2 startTim = startTimes.get(0);
-                        String startTime = startTim.P0();
-                            ArrayList<i.a.f.i_2> livePlays = video2.L0("div.broadcaster");
+                    for (Element video2 : games2) {
+                        ArrayList<Element> startTimes = video2.select("div.game-status");
+                        Element startTim = startTimes.get(0);
+                        String startTime = startTim.text();
+                            ArrayList<Element> livePlays = video2.select("div.broadcaster");
                             String livePlay;
                             if (livePlays.size() > 0) {
-                                i.a.f.i_2 livePlay2 = livePlays.get(0);
+                                Element livePlay2 = livePlays.get(0);
                                 // "Watch Live" is shown as "CBS". Any other broadcaster text is
                                 // shown as it is, and a missing broadcaster becomes a single
                                 // space.
-                                if(livePlay2.P0().equals("Watch Live")) {
+                                if(livePlay2.text().equals("Watch Live")) {
                                     livePlay = "CBS";
                                 }
-                                else livePlay = livePlay2.P0();
+                                else livePlay = livePlay2.text();
 
                             }
                             else livePlay = " ";
 
-                            ArrayList <i.a.f.i_2> homeScore = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
-                            ArrayList <i.a.f.i_2> awayScore = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                            i.a.f.i_2 homeScor = homeScore.get(0);
+                            ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
+                            ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
+                            Element homeScor = homeScore.get(0);
                             String homeScored = "https://cdn.example/images//mlb_16r32/black_box.png", awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                             if(homeScore.size() > 0) {
-                                i.a.f.i_2 homeScor2 = homeScore.get(0);
+                                Element homeScor2 = homeScore.get(0);
                                 // The caret marker inside a team cell puts the play-arrow image on
                                 // that side. Without the marker, the black box image is used.
                                 if (homeScor2.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
@@ -238,7 +243,7 @@ public class ScoreboardFragment extends Fragment {
                             }
                             else homeScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                             if(awayScore.size() > 0) {
-                                i.a.f.i_2 awayScor2 = awayScore.get(0);
+                                Element awayScor2 = awayScore.get(0);
                                 if (awayScor2.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
                                     Log.v("span", awayScor2.toString());
                                     awayScored = "https://assets.example/images/play-arrow.png";
@@ -247,42 +252,42 @@ public class ScoreboardFragment extends Fragment {
                             }
                             else awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
 
-                            ArrayList <i.a.f.i_2> upPlay2 = video2.y0("img");
-                            i.a.f.m downPlay2 = upPlay2.get(0);
-                            i.a.f.m upPlay = upPlay2.get(1);
+                            ArrayList <Element> upPlay2 = video2.getElementsByTag("img");
+                            Node downPlay2 = upPlay2.get(0);
+                            Node upPlay = upPlay2.get(1);
                             // The first two images in the block are the two team logos, in order.
                             // The second logo feeds hrefURL2 and the tag's right-hand side.
-                            imgURL = downPlay2.b("src");
-                            imgURL2 = upPlay.b("src");
-                            ArrayList <i.a.f.i_2> homeImg = video2.y0("a");
+                            imgURL = downPlay2.attr("src");
+                            imgURL2 = upPlay.attr("src");
+                            ArrayList <Element> homeImg = video2.getElementsByTag("a");
                             // Anchors 3 and 1 hold the team names. Note that title is read from
                             // index 3 and title2 from index 1.
                             if(homeImg.size() > 2) {
-                                title = homeImg.get(3).P0();
-                                title2 = homeImg.get(1).P0();
+                                title = homeImg.get(3).text();
+                                title2 = homeImg.get(1).text();
                             }
                             String odds = "-" , overUnder = "-";
-                            ArrayList<i.a.f.i_2> odds2 = video2.x0("in-progress-odds");
+                            ArrayList<Element> odds2 = video2.getElementsByClass("in-progress-odds");
                             // When an odds block exists, its first element is the line and its
                             // second is the over/under. At least two elements are read.
                             if(odds2.size() > 0) {
-                                i.a.f.i_2 odss2 = odds2.get(0);
-                                overUnder = odds2.get(1).P0();
-                                odds = odss2.P0();
+                                Element odss2 = odds2.get(0);
+                                overUnder = odds2.get(1).text();
+                                odds = odss2.text();
 
                             }
-                            else if(video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td") != null) {
-                                i.a.h.c_2 odds3 = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
-                                i.a.h.c_2 odds6 = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
-                                i.a.f.i_2 odds4 = odds3.o();
-                                i.a.f.i_2 odds5 = odds6.o();
-                                // In the table fallback, if the first cell of either row matches a
+                            else if(video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td") != null) {
+                                Elements odds3 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
+                                Elements odds6 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
+                                Element odds4 = odds3.last();
+                                Element odds5 = odds6.last();
+                                // In the table fallback, if the last cell of either row matches a
                                 // team name, the cells hold names rather than a line, so odds stay
                                 // "-".
-                                if(odds5.P0().equalsIgnoreCase(title) || odds4.P0().equalsIgnoreCase(title2)) odds = "-";
+                                if(odds5.text().equalsIgnoreCase(title) || odds4.text().equalsIgnoreCase(title2)) odds = "-";
                                 else {
-                                    odds = odds4.P0();
-                                    overUnder = odds5.P0();
+                                    odds = odds4.text();
+                                    overUnder = odds5.text();
                                 }
                             }
                             // This keeps the file name without its 4-character extension. For
@@ -301,18 +306,18 @@ public class ScoreboardFragment extends Fragment {
                             // The tag is both codes joined with "vs", for example "#LALvsBOS".
                             gameTag = "#" + hrefURLcut + "vs" + hrefURLcut2;
                             String win = "";
-                            ArrayList <i.a.f.i_2> infos2 = video2.x0("other-info");
-                            ArrayList <i.a.f.i_2> infoL = video2.y0("ul");
+                            ArrayList <Element> infos2 = video2.getElementsByClass("other-info");
+                            ArrayList <Element> infoL = video2.getElementsByTag("ul");
                             // A list inside the block takes precedence over the "other-info"
                             // element as the result text. When neither exists, win stays an empty
                             // string.
                             if(infoL.size() > 0){
-                                i.a.f.i_2 num2 = infoL.get(0);
-                                win = num2.P0();
+                                Element num2 = infoL.get(0);
+                                win = num2.text();
                             }
                             else if (infos2.size() > 0){
-                                i.a.f.i_2 num2 = infos2.get(0);
-                                win = num2.P0();
+                                Element num2 = infos2.get(0);
+                                win = num2.text();
                             }
                             // NBA passes title2 before title, the reverse order of the other
                             // sports. A change to the title indices must keep this pairing.
@@ -332,7 +337,7 @@ public class ScoreboardFragment extends Fragment {
                     games.add(gameItem);
                 }
 
-                adapter.r();
+                adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -354,7 +359,7 @@ public class ScoreboardFragment extends Fragment {
             public void onRetry(int retryNo) {
                 // called when request is retried
                 if (retryNo==3){
-                    Toast.makeText(ScoreboardFragment.this.i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -374,38 +379,38 @@ public class ScoreboardFragment extends Fragment {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                i.a.f.i_2 document = i.a.a.a(s);
-                i.a.f.i_2 ele = document.w0("page-content");
+                Element document = Jsoup.parse(s);
+                Element ele = document.getElementById("page-content");
                 GameItem gameItem;
-                i.a.h.c_2 games2 = ele.x0("live-update");
+                Elements games2 = ele.getElementsByClass("live-update");
                 Log.v("page-content",  games2.toString());
                 if(games2.size() > 0) {
                     String title = "Home", imgURL = "img" , hrefURL = "", title2 = "Away", imgURL2 = "img", hrefURL2 = "";
-                    for (i.a.f.i_2 video2 : games2) {
-                        ArrayList<i.a.f.i_2> startTimes = video2.L0("div.game-status");
-                        i.a.f.i_2 startTim = startTimes.get(0);
-                        String startTime = startTim.P0();
-                        ArrayList<i.a.f.i_2> livePlays = video2.L0("div.broadcaster");
+                    for (Element video2 : games2) {
+                        ArrayList<Element> startTimes = video2.select("div.game-status");
+                        Element startTim = startTimes.get(0);
+                        String startTime = startTim.text();
+                        ArrayList<Element> livePlays = video2.select("div.broadcaster");
                         String livePlay;
                         if(livePlays.size() > 0) {
-                            i.a.f.i_2 livePlay2 = livePlays.get(0);
-                            if(livePlay2.P0().equals("Watch Live")) {
+                            Element livePlay2 = livePlays.get(0);
+                            if(livePlay2.text().equals("Watch Live")) {
                                 livePlay = "CBS";
                             }
-                            else livePlay = livePlay2.P0();
+                            else livePlay = livePlay2.text();
 
                         }
                         else livePlay = " ";
 
-                        ArrayList <i.a.f.i_2> homeScore = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
-                        ArrayList <i.a.f.i_2> awayScore = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        i.a.f.i_2 homeScor = homeScore.get(0);
+                        ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
+                        ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
+                        Element homeScor = homeScore.get(0);
                         String homeScored = "https://cdn.example/images/mlb_16r32/black_box.png", awayScored = "https://assets.example/images/play-arrow.png";
                         // When the home cell is missing, homeScored keeps its black-box default.
                         // When the away cell is missing, the away default is overwritten with a
                         // black box below.
                         if(homeScore.size() > 0) {
-                            i.a.f.i_2 homeScor2 = homeScore.get(0);
+                            Element homeScor2 = homeScore.get(0);
                             if (homeScor2.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
                                 Log.v("span", homeScor2.toString());
                                 homeScored = "https://assets.example/images/play-arrow.png";
@@ -414,7 +419,7 @@ public class ScoreboardFragment extends Fragment {
                         }
 
                         if(awayScore.size() > 0) {
-                            i.a.f.i_2 awayScor2 = awayScore.get(0);
+                            Element awayScor2 = awayScore.get(0);
                             if (awayScor2.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
                                 Log.v("span", awayScor2.toString());
                                 awayScored = "https://assets.example/images/play-arrow.png";
@@ -424,42 +429,42 @@ public class ScoreboardFragment extends Fragment {
                         else awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
 
 
-                        ArrayList <i.a.f.i_2> teams = video2.x0("team");
+                        ArrayList <Element> teams = video2.getElementsByClass("team");
                         // Team elements 1 and 3 hold the names. With fewer than two elements, both
                         // titles become a single space.
                         if(teams.size() > 1) {
-                            title = teams.get(1).P0();
-                            title2 = teams.get(3).P0();
+                            title = teams.get(1).text();
+                            title2 = teams.get(3).text();
 
                         }
                         else { title = " "; title2 = " "; }
-                        ArrayList <i.a.f.i_2> odds2 = video2.x0("in-progress-odds");
+                        ArrayList <Element> odds2 = video2.getElementsByClass("in-progress-odds");
                         String odds = "-" , overUnder = "-";
                         if(odds2.size() > 0) {
-                            i.a.f.i_2 odds3 = odds2.get(0);
-                            overUnder = odds2.get(1).P0();
-                            odds = odds3.P0();
+                            Element odds3 = odds2.get(0);
+                            overUnder = odds2.get(1).text();
+                            odds = odds3.text();
                         }
-                        else if(video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td") != null) {
-                            i.a.h.c_2 odds3 = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
-                            i.a.h.c_2 odds4 = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
-                            i.a.f.i_2 odds5 = odds3.o();
-                            i.a.f.i_2 odds6 = odds4.o();
-                            if(odds6.P0().equalsIgnoreCase(title2) || odds5.P0().equalsIgnoreCase(title)) odds = "-";
+                        else if(video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td") != null) {
+                            Elements odds3 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
+                            Elements odds4 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
+                            Element odds5 = odds3.last();
+                            Element odds6 = odds4.last();
+                            if(odds6.text().equalsIgnoreCase(title2) || odds5.text().equalsIgnoreCase(title)) odds = "-";
                             else {
-                                odds = odds5.P0();
-                                overUnder = odds6.P0();
+                                odds = odds5.text();
+                                overUnder = odds6.text();
                             }
                         }
-                        ArrayList <i.a.f.i_2> upPlay2 = video2.y0("img");
+                        ArrayList <Element> upPlay2 = video2.getElementsByTag("img");
                         // The logo codes and the tag come from the first two images. Without two
                         // images, the tag is "#NCAAB" and both logos are black boxes, and the
                         // previous values are not reused.
                         if(upPlay2.size() > 1) {
-                            i.a.f.i_2 downPlay2 = upPlay2.get(0);
-                            i.a.f.i_2 upPlay = upPlay2.get(1);
-                            imgURL = downPlay2.b("src");
-                            imgURL2 = upPlay.b("src");
+                            Element downPlay2 = upPlay2.get(0);
+                            Element upPlay = upPlay2.get(1);
+                            imgURL = downPlay2.attr("src");
+                            imgURL2 = upPlay.attr("src");
 
                             String hrefURLcut = imgURL.substring(imgURL.lastIndexOf("/") + 1, imgURL.length() - 4);
 
@@ -482,15 +487,15 @@ public class ScoreboardFragment extends Fragment {
                             hrefURL2 = "https://cdn.example/images/mlb_16r32/black_box.png";
                         }
                         String win = "";
-                        ArrayList <i.a.f.i_2> infos2 = video2.x0("other-info");
-                        ArrayList <i.a.f.i_2> infoL = video2.y0("ul");
+                        ArrayList <Element> infos2 = video2.getElementsByClass("other-info");
+                        ArrayList <Element> infoL = video2.getElementsByTag("ul");
                         if(infoL.size() > 0){
-                            i.a.f.i_2 num2 = infoL.get(0);
-                            win = num2.P0();
+                            Element num2 = infoL.get(0);
+                            win = num2.text();
                         }
                         else if (infos2.size() > 0){
-                            i.a.f.i_2 num2 = infos2.get(0);
-                            win = num2.P0();
+                            Element num2 = infos2.get(0);
+                            win = num2.text();
                         }
                         gameItem = new GameItem(livePlay, homeScored, awayScored, hrefURL, hrefURL2, title, title2, startTime, odds, overUnder, win, gameTag);
                         games.add(gameItem);
@@ -504,7 +509,7 @@ public class ScoreboardFragment extends Fragment {
                     games.add(gameItem);
                 }
 
-                adapter.r();
+                adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -530,14 +535,14 @@ public class ScoreboardFragment extends Fragment {
             // A failure shows the timeout toast but leaves the spinner running.
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                Toast toast = Toast.makeText(ScoreboardFragment.this.i(), " Connection timed out press restart.", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG);
                 toast.show();
             }
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
                 if (retryNo==3){
-                    Toast.makeText(ScoreboardFragment.this.i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -549,32 +554,32 @@ public class ScoreboardFragment extends Fragment {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                i.a.f.i_2 document = i.a.a.a(s);
-                i.a.f.i_2 ele = document.w0("page-content");
-                ArrayList <i.a.f.i_2> games2 = ele.x0("live-update");
+                Element document = Jsoup.parse(s);
+                Element ele = document.getElementById("page-content");
+                ArrayList <Element> games2 = ele.getElementsByClass("live-update");
                 GameItem gameItem;
                 if(games2.size() > 0) {
                     String title = "Home", imgURL = "img" , hrefURL = "", title2 = "Away", imgURL2 = "img", hrefURL2 = "";
-                    for (i.a.f.i_2 video2 : games2) {
-                        ArrayList<i.a.f.i_2> startTimes = video2.L0("div.game-status");
-                        i.a.f.i_2 startTim = startTimes.get(0);
-                        String startTime = startTim.P0(),  overUnder = "-", odds = "-";
-                        ArrayList<i.a.f.i_2> livePlays = video2.L0("div.broadcaster");
+                    for (Element video2 : games2) {
+                        ArrayList<Element> startTimes = video2.select("div.game-status");
+                        Element startTim = startTimes.get(0);
+                        String startTime = startTim.text(),  overUnder = "-", odds = "-";
+                        ArrayList<Element> livePlays = video2.select("div.broadcaster");
                         String livePlay;
                         if(livePlays.size() > 0) {
-                            i.a.f.i_2 livePlay2 = livePlays.get(0);
-                            if(livePlay2.P0().equals("Watch Live")) livePlay = "CBS";
-                            else livePlay = livePlay2.P0();
+                            Element livePlay2 = livePlays.get(0);
+                            if(livePlay2.text().equals("Watch Live")) livePlay = "CBS";
+                            else livePlay = livePlay2.text();
 
                         }
                         else livePlay = " ";
 
-                        ArrayList <i.a.f.i_2> homeScore = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
-                        ArrayList <i.a.f.i_2> awayScore = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        i.a.f.i_2 homeScor = homeScore.get(0);
+                        ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
+                        ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
+                        Element homeScor = homeScore.get(0);
                         String homeScored = "https://cdn.example/images/mlb_16r32/black_box.png", awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         if(homeScore.size() > 0) {
-                            i.a.f.i_2 homeScor2 = homeScore.get(0);
+                            Element homeScor2 = homeScore.get(0);
                             String check = homeScor2.toString();
                             if (check.contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
                                 Log.v("span", homeScor2.toString());
@@ -588,7 +593,7 @@ public class ScoreboardFragment extends Fragment {
                         }
                         else homeScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         if(awayScore.size() > 0) {
-                            i.a.f.i_2 awayScor2 = awayScore.get(0);
+                            Element awayScor2 = awayScore.get(0);
                             String check = awayScor2.toString();
                             if (check.contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
                                 Log.v("span", awayScor2.toString());
@@ -598,22 +603,22 @@ public class ScoreboardFragment extends Fragment {
                             else awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         }
 
-                        ArrayList <i.a.f.i_2> teams2 = video2.x0("team");
+                        ArrayList <Element> teams2 = video2.getElementsByClass("team");
                         if(teams2.size() > 1) {
-                            title = teams2.get(1).P0();
-                            title2 = teams2.get(3).P0();}
+                            title = teams2.get(1).text();
+                            title2 = teams2.get(3).text();}
                         else { title = " "; title2 = " "; }
-                        ArrayList <i.a.f.i_2> odds2 = video2.x0("in-progress-odds");
+                        ArrayList <Element> odds2 = video2.getElementsByClass("in-progress-odds");
                         if(odds2.size() > 0) {
-                            i.a.f.i_2 odds3 = odds2.get(0);
-                            overUnder = odds2.get(1).P0();
-                            odds = odds3.P0();
-                        }else if(video2.x0("total-score").size() > 1) {
-                            ArrayList<i.a.f.i_2> upPlay2 = video2.x0("total-score");
-                            i.a.f.i_2 downPlay2 = upPlay2.get(0);
-                            i.a.f.i_2 upPlay = upPlay2.get(1);
-                            odds = downPlay2.P0();
-                            overUnder = upPlay.P0();
+                            Element odds3 = odds2.get(0);
+                            overUnder = odds2.get(1).text();
+                            odds = odds3.text();
+                        }else if(video2.getElementsByClass("total-score").size() > 1) {
+                            ArrayList<Element> upPlay2 = video2.getElementsByClass("total-score");
+                            Element downPlay2 = upPlay2.get(0);
+                            Element upPlay = upPlay2.get(1);
+                            odds = downPlay2.text();
+                            overUnder = upPlay.text();
                         }
 
 
@@ -626,24 +631,24 @@ public class ScoreboardFragment extends Fragment {
 
                         // When the team cell has a rank, it is prefixed to the displayed name. For
                         // example, rank 3 gives "(3) Ohio State".
-                        ArrayList<i.a.f.i_2>rank1 = video2.L0("td.team").g().L0("span.rank");
+                        ArrayList<Element>rank1 = video2.select("td.team").first().select("span.rank");
                         if(rank1.size() > 0) {
-                            i.a.f.i_2 rank2 = rank1.get(0);
-                            title = "(" + rank2.P0() + ") " + title;
+                            Element rank2 = rank1.get(0);
+                            title = "(" + rank2.text() + ") " + title;
                         }
-                        ArrayList<i.a.f.i_2>rank3 = video2.L0("td.team").get(1).L0("span.rank");
+                        ArrayList<Element>rank3 = video2.select("td.team").get(1).select("span.rank");
                         if(rank3.size() > 0) {
-                            i.a.f.i_2 rank4 = rank3.get(0);
-                            title2 = "(" + rank4.P0() + ") " + title2;
+                            Element rank4 = rank3.get(0);
+                            title2 = "(" + rank4.text() + ") " + title2;
                         }
                         Log.i("href2:", hrefURL);
                         Log.i("title:",title2);
-                        ArrayList <i.a.f.i_2> upPlay2 = video2.y0("img");
+                        ArrayList <Element> upPlay2 = video2.getElementsByTag("img");
                         if(upPlay2.size() > 1) {
-                            i.a.f.i_2 downPlay2 = upPlay2.get(0);
-                            i.a.f.i_2 upPlay = upPlay2.get(1);
-                            imgURL = downPlay2.b("src");
-                            imgURL2 = upPlay.b("src");
+                            Element downPlay2 = upPlay2.get(0);
+                            Element upPlay = upPlay2.get(1);
+                            imgURL = downPlay2.attr("src");
+                            imgURL2 = upPlay.attr("src");
 
                             String hrefURLcut = imgURL.substring(imgURL.lastIndexOf("/") + 1, imgURL.length() - 4);
 
@@ -658,15 +663,15 @@ public class ScoreboardFragment extends Fragment {
                         // win starts as null here, unlike the other sports, so the item gets null
                         // when there is neither a list nor "other-info".
                         String win = null;
-                        ArrayList <i.a.f.i_2> infos2 = video2.x0("other-info");
-                        ArrayList <i.a.f.i_2> infoL = video2.y0("ul");
+                        ArrayList <Element> infos2 = video2.getElementsByClass("other-info");
+                        ArrayList <Element> infoL = video2.getElementsByTag("ul");
                         if(infoL.size() > 0){
-                            i.a.f.i_2 num2 = infoL.get(0);
-                            win = num2.P0();
+                            Element num2 = infoL.get(0);
+                            win = num2.text();
                         }
                         else if (infos2.size() > 0){
-                            i.a.f.i_2 num2 = infos2.get(0);
-                            win = num2.P0();
+                            Element num2 = infos2.get(0);
+                            win = num2.text();
                         }
                          gameItem = new GameItem(livePlay, homeScored, awayScored, hrefURL, hrefURL2, title, title2, startTime, odds, overUnder, win, gameTag);
                         games.add(gameItem);
@@ -680,7 +685,7 @@ public class ScoreboardFragment extends Fragment {
                     games.add(gameItem);
                 }
 
-                adapter.r();
+                adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -704,14 +709,14 @@ public class ScoreboardFragment extends Fragment {
             }
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                Toast toast = Toast.makeText(ScoreboardFragment.this.i(), " Connection timed out press restart.", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG);
                 toast.show();
             }
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
                 if (retryNo==3){
-                    Toast.makeText(ScoreboardFragment.this.i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -724,38 +729,38 @@ public class ScoreboardFragment extends Fragment {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                i.a.f.i_2 document = i.a.a.a(s);
-                i.a.f.i_2 ele = document.w0("page-content");
-                ArrayList <i.a.f.i_2> games2 = ele.x0("live-update");
+                Element document = Jsoup.parse(s);
+                Element ele = document.getElementById("page-content");
+                ArrayList <Element> games2 = ele.getElementsByClass("live-update");
                 GameItem gameItem;
                 if(games2.size() > 0) {
                     // These defaults carry over between games in the loop. A game with fewer than
                     // two team elements keeps the previous game's titles.
                     String title = "NFC", imgURL = "img", hrefURL = "", title2 = "AFC", imgURL2 = "img", hrefURL2 = "";
-                    for (i.a.f.i_2 video2 : games2) {
+                    for (Element video2 : games2) {
 
-                        ArrayList<i.a.f.i_2> startTimes = video2.L0("div.game-status");
-                        i.a.f.i_2 startTim = startTimes.get(0);
-                        String startTime = startTim.P0();
-                        ArrayList<i.a.f.i_2> livePlays = video2.L0("div.broadcaster");
+                        ArrayList<Element> startTimes = video2.select("div.game-status");
+                        Element startTim = startTimes.get(0);
+                        String startTime = startTim.text();
+                        ArrayList<Element> livePlays = video2.select("div.broadcaster");
                         String livePlay;
                         if (livePlays.size() > 0) {
-                            i.a.f.i_2 livePlay2 = livePlays.get(0);
-                            if(livePlay2.P0().equals("Watch Live")) livePlay = "CBS";
-                            else livePlay = livePlay2.P0();
+                            Element livePlay2 = livePlays.get(0);
+                            if(livePlay2.text().equals("Watch Live")) livePlay = "CBS";
+                            else livePlay = livePlay2.text();
 
                         }
                         else livePlay = " ";
 
-                        ArrayList <i.a.f.i_2> homeScore = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
-                        ArrayList <i.a.f.i_2> awayScore = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        i.a.f.i_2 homeScor = homeScore.get(0);
+                        ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
+                        ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
+                        Element homeScor = homeScore.get(0);
                         // Both sides default to the filled circle, but every branch below
                         // reassigns them, so the default shows only when the cells exist and every
                         // check is skipped.
                         String homeScored = "https://assets.example/images/filled-circle.png", awayScored = "https://assets.example/images/filled-circle.png";
                         if(homeScore.size() > 0) {
-                            i.a.f.i_2 homeScor2 = homeScore.get(0);
+                            Element homeScor2 = homeScore.get(0);
                             String check = homeScor2.toString();
                             if (check.contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
                                 Log.v("span", homeScor2.toString());
@@ -769,7 +774,7 @@ public class ScoreboardFragment extends Fragment {
                         }
                         else homeScored = "https://assets.example/images/mlb_16r32/black_box.png";
                         if(awayScore.size() > 0) {
-                            i.a.f.i_2 awayScor2 = awayScore.get(0);
+                            Element awayScor2 = awayScore.get(0);
                             String check = awayScor2.toString();
                             if (check.contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
                                 Log.v("span", awayScor2.toString());
@@ -781,33 +786,33 @@ public class ScoreboardFragment extends Fragment {
                         }
                         else awayScored = "https://assets.example/images/mlb_16r32/black_box.png";
 
-                        ArrayList <i.a.f.i_2> upPlay2 = video2.y0("img");
-                          i.a.f.i_2 downPlay2 = upPlay2.get(0);
-                          i.a.f.i_2 upPlay = upPlay2.get(1);
-                            imgURL = downPlay2.b("src");
-                            imgURL2 = upPlay.b("src");
-                        ArrayList<i.a.f.i_2> teams = video2.x0("team");
+                        ArrayList <Element> upPlay2 = video2.getElementsByTag("img");
+                          Element downPlay2 = upPlay2.get(0);
+                          Element upPlay = upPlay2.get(1);
+                            imgURL = downPlay2.attr("src");
+                            imgURL2 = upPlay.attr("src");
+                        ArrayList<Element> teams = video2.getElementsByClass("team");
                         if(teams.size() > 1) {
-                             title = teams.get(1).P0();
-                            title2 = teams.get(3).P0();
+                             title = teams.get(1).text();
+                            title2 = teams.get(3).text();
                         }
-                        ArrayList<i.a.f.i_2> odds2 = video2.x0("in-progress-odds");
+                        ArrayList<Element> odds2 = video2.getElementsByClass("in-progress-odds");
                         String odds = "-", overUnder = "-";
                         if (odds2.size() > 0) {
-                            i.a.f.i_2 odds3 = odds2.get(0);
-                            overUnder = odds2.get(1).P0();
-                            odds = odds3.P0();
-                            Log.i("size", String.valueOf(video2.y0("td").size()));
-                        } else if (video2.x0("total-score").size() > 1) {
-                            ArrayList<i.a.f.i_2> upPlay3 = video2.x0("total-score");
-                            i.a.f.i_2 downPlay3 = upPlay3.get(0);
-                            i.a.f.i_2 upPlay4 = upPlay3.get(1);
+                            Element odds3 = odds2.get(0);
+                            overUnder = odds2.get(1).text();
+                            odds = odds3.text();
+                            Log.i("size", String.valueOf(video2.getElementsByTag("td").size()));
+                        } else if (video2.getElementsByClass("total-score").size() > 1) {
+                            ArrayList<Element> upPlay3 = video2.getElementsByClass("total-score");
+                            Element downPlay3 = upPlay3.get(0);
+                            Element upPlay4 = upPlay3.get(1);
                             // In the "total-score" fallback, a value equal to a team name means
                             // the elements hold names, so odds stay "-".
-                            if(upPlay4.P0().equalsIgnoreCase(title2) || downPlay3.P0().equalsIgnoreCase(title)) odds = "-";
+                            if(upPlay4.text().equalsIgnoreCase(title2) || downPlay3.text().equalsIgnoreCase(title)) odds = "-";
                             else {
-                                odds = downPlay3.P0();
-                                overUnder = upPlay4.P0();
+                                odds = downPlay3.text();
+                                overUnder = upPlay4.text();
                             }
                         }
                         else {odds = "-"; overUnder = "-";}
@@ -828,15 +833,15 @@ public class ScoreboardFragment extends Fragment {
                         gameTag = "#" + hrefURLcut + "vs" + hrefURLcut2;
 
                         String win = "";
-                        ArrayList <i.a.f.i_2> infos2 = video2.x0("other-info");
-                        ArrayList <i.a.f.i_2> infoL = video2.y0("ul");
+                        ArrayList <Element> infos2 = video2.getElementsByClass("other-info");
+                        ArrayList <Element> infoL = video2.getElementsByTag("ul");
                         if(infoL.size() > 0){
-                            i.a.f.i_2 num2 = infoL.get(0);
-                            win = num2.P0();
+                            Element num2 = infoL.get(0);
+                            win = num2.text();
                         }
                         else if (infos2.size() > 0){
-                            i.a.f.i_2 num2 = infos2.get(0);
-                            win = num2.P0();
+                            Element num2 = infos2.get(0);
+                            win = num2.text();
                         }
                         gameItem = new GameItem(livePlay, homeScored, awayScored, hrefURL, hrefURL2, title, title2, startTime, odds, overUnder, win, gameTag);
                         games.add(gameItem);
@@ -851,7 +856,7 @@ public class ScoreboardFragment extends Fragment {
                     games.add(gameItem);
                 }
 
-                adapter.r();
+                adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -873,14 +878,14 @@ public class ScoreboardFragment extends Fragment {
             }
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                Toast toast = Toast.makeText(ScoreboardFragment.this.i(), " Connection timed out press restart.", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG);
                 toast.show();
             }
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
                 if (retryNo==3){
-                    Toast.makeText(ScoreboardFragment.this.i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -893,33 +898,33 @@ public class ScoreboardFragment extends Fragment {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                i.a.f.i_2 document = i.a.a.a(s);
-                i.a.f.i_2 ele = document.w0("page-content");
-                ArrayList <i.a.f.i_2> games2 = ele.x0("live-update");
+                Element document = Jsoup.parse(s);
+                Element ele = document.getElementById("page-content");
+                ArrayList <Element> games2 = ele.getElementsByClass("live-update");
                 GameItem gameItem;
                 if(games2.size() > 0) {
                     String hrefURLcut2 = "";
-                    for (i.a.f.i_2 video2 : games2) {
-                        ArrayList<i.a.f.i_2> startTimes = video2.L0("div.game-status");
-                        i.a.f.i_2 startTim = startTimes.get(0);
-                        String startTime = startTim.P0();
-                        ArrayList<i.a.f.i_2> livePlays = video2.L0("div.broadcaster");
+                    for (Element video2 : games2) {
+                        ArrayList<Element> startTimes = video2.select("div.game-status");
+                        Element startTim = startTimes.get(0);
+                        String startTime = startTim.text();
+                        ArrayList<Element> livePlays = video2.select("div.broadcaster");
                         String livePlay;
                         if (livePlays.size() > 0) {
-                            i.a.f.i_2 livePlay2 = livePlays.get(0);
-                            if(livePlay2.P0().equals("Watch Live")) livePlay = "CBS";
-                            else livePlay = livePlay2.P0();
+                            Element livePlay2 = livePlays.get(0);
+                            if(livePlay2.text().equals("Watch Live")) livePlay = "CBS";
+                            else livePlay = livePlay2.text();
 
                         }
                         else livePlay = " ";
 
 
-                        ArrayList <i.a.f.i_2> homeScore = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
-                        ArrayList <i.a.f.i_2> awayScore = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        i.a.f.i_2 homeScor = homeScore.get(0);
+                        ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
+                        ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
+                        Element homeScor = homeScore.get(0);
                         String homeScored = "https://assets.example/images/filled-circle.png", awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         if(homeScore.size() > 0) {
-                            i.a.f.i_2 homeScor2 = homeScore.get(0);
+                            Element homeScor2 = homeScore.get(0);
                             String check = homeScor2.toString();
                             if (check.contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
                                 Log.v("span", homeScor2.toString());
@@ -929,7 +934,7 @@ public class ScoreboardFragment extends Fragment {
                         }
                         else homeScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         if(awayScore.size() > 0) {
-                            i.a.f.i_2 awayScor2 = awayScore.get(0);
+                            Element awayScor2 = awayScore.get(0);
                             String check = awayScor2.toString();
                             if (check.contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
                                 Log.v("span", awayScor2.toString());
@@ -940,10 +945,10 @@ public class ScoreboardFragment extends Fragment {
                         // This is a second check on the span inside each team cell. A power-play
                         // span replaces the marker image chosen above, so it takes precedence over
                         // the caret.
-                        ArrayList <i.a.f.i_2> homePP = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team > span");
-                        ArrayList <i.a.f.i_2> awayPP = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team > span");
+                        ArrayList <Element> homePP = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team > span");
+                        ArrayList <Element> awayPP = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team > span");
                         if(homePP.size() > 0) {
-                            i.a.f.i_2 homeScor2 = homePP.get(0);
+                            Element homeScor2 = homePP.get(0);
                             String check = homeScor2.toString();
                             if (check.contains("<span class=\"power-play\"></span>")) {
                                 Log.v("span", homeScor2.toString());
@@ -951,38 +956,38 @@ public class ScoreboardFragment extends Fragment {
                             }
                         }
                         if(awayPP.size() > 0) {
-                            i.a.f.i_2 awayScor2 = awayPP.get(0);
+                            Element awayScor2 = awayPP.get(0);
                             String check = awayScor2.toString();
                             if (check.contains("<span class=\"power-play\"></span>")) {
                                 Log.v("span", awayScor2.toString());
                                 awayScored = "https://assets.example/images/paypal-logo.png";
                             }
                         }
-                        ArrayList <i.a.f.i_2> upPlay2 = video2.y0("img");
-                            i.a.f.i_2 downPlay2 = upPlay2.get(0);
-                            i.a.f.i_2 upPlay = upPlay2.get(1);
-                            String imgURL = downPlay2.b("src");
-                            String imgURL2 = upPlay.b("src");
+                        ArrayList <Element> upPlay2 = video2.getElementsByTag("img");
+                            Element downPlay2 = upPlay2.get(0);
+                            Element upPlay = upPlay2.get(1);
+                            String imgURL = downPlay2.attr("src");
+                            String imgURL2 = upPlay.attr("src");
                             // Team names come from the first two "a.team" links. At least two must
                             // exist or get(1) throws.
-                            ArrayList<i.a.f.i_2> teams = video2.L0("a.team");
-                            String title = teams.get(0).P0();
-                            String title2 = teams.get(1).P0();
-                            ArrayList<i.a.f.i_2> odds2 = video2.x0("in-progress-odds");
+                            ArrayList<Element> teams = video2.select("a.team");
+                            String title = teams.get(0).text();
+                            String title2 = teams.get(1).text();
+                            ArrayList<Element> odds2 = video2.getElementsByClass("in-progress-odds");
                             String odds = "-", overUnder = "-";
                             if (odds2.size() > 0) {
-                                i.a.f.i_2 odds3 = odds2.get(0);
-                                overUnder = odds2.get(1).P0();
-                                odds = odds3.P0();
-                            } else if (video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td") != null) {
-                                i.a.h.c_2 odds3 = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
-                                i.a.h.c_2 odds4 = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
-                                i.a.f.i_2 odds5 = odds3.o();
-                                i.a.f.i_2 odds6 = odds4.o();
-                                if(odds6.P0().equalsIgnoreCase(title2) || odds5.P0().equalsIgnoreCase(title)) odds = "-";
+                                Element odds3 = odds2.get(0);
+                                overUnder = odds2.get(1).text();
+                                odds = odds3.text();
+                            } else if (video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td") != null) {
+                                Elements odds3 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
+                                Elements odds4 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
+                                Element odds5 = odds3.last();
+                                Element odds6 = odds4.last();
+                                if(odds6.text().equalsIgnoreCase(title2) || odds5.text().equalsIgnoreCase(title)) odds = "-";
                                 else {
-                                    odds = odds5.P0();
-                                    overUnder = odds6.P0();
+                                    odds = odds5.text();
+                                    overUnder = odds6.text();
                                 }
                             }
 
@@ -1003,15 +1008,15 @@ public class ScoreboardFragment extends Fragment {
                             Log.i("img:", hrefURL);
                             gameTag = "#" + hrefURLcut + "vs" + hrefURLcut2;
                             String win = "";
-                            ArrayList <i.a.f.i_2> infos2 = video2.x0("other-info");
-                            ArrayList <i.a.f.i_2> infoL = video2.y0("ul");
+                            ArrayList <Element> infos2 = video2.getElementsByClass("other-info");
+                            ArrayList <Element> infoL = video2.getElementsByTag("ul");
                             if(infoL.size() > 0){
-                                i.a.f.i_2 num2 = infoL.get(0);
-                                win = num2.P0();
+                                Element num2 = infoL.get(0);
+                                win = num2.text();
                             }
                             else if (infos2.size() > 0){
-                                i.a.f.i_2 num2 = infos2.get(0);
-                                win = num2.P0();
+                                Element num2 = infos2.get(0);
+                                win = num2.text();
                             }
                             gameItem = new GameItem(livePlay, homeScored, awayScored, hrefURL, hrefURL2, title, title2, startTime, odds, overUnder, win, gameTag);
                             games.add(gameItem);
@@ -1026,7 +1031,7 @@ public class ScoreboardFragment extends Fragment {
                     games.add(gameItem);
                 }
 
-                adapter.r();
+                adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -1050,14 +1055,14 @@ public class ScoreboardFragment extends Fragment {
             }
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                Toast toast = Toast.makeText(ScoreboardFragment.this.i(), " Connection timed out press restart.", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG);
                 toast.show();
             }
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
                 if (retryNo==3){
-                    Toast.makeText(ScoreboardFragment.this.i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -1069,32 +1074,32 @@ public class ScoreboardFragment extends Fragment {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                i.a.f.i_2 document = i.a.a.a(s);
-                i.a.f.i_2 ele = document.w0("page-content");
-                ArrayList <i.a.f.i_2> games2 = ele.x0("live-update");
+                Element document = Jsoup.parse(s);
+                Element ele = document.getElementById("page-content");
+                ArrayList <Element> games2 = ele.getElementsByClass("live-update");
 
                 GameItem gameItem;
                 if(games2.size() > 0) {
 
-                    for (i.a.f.i_2 video2 : games2) {
-                        i.a.f.i_2 startTim = video2.L0("div.game-status").get(0);
-                        String startTime = startTim.P0();
-                        ArrayList<i.a.f.i_2> livePlays = video2.L0("div.broadcaster");
+                    for (Element video2 : games2) {
+                        Element startTim = video2.select("div.game-status").get(0);
+                        String startTime = startTim.text();
+                        ArrayList<Element> livePlays = video2.select("div.broadcaster");
                         String livePlay;
                         if (livePlays.size() > 0) {
-                            i.a.f.i_2 livePlay2 = livePlays.get(0);
-                            if(livePlay2.P0().equals("Watch Live")) livePlay = "CBS";
-                            else livePlay = livePlay2.P0();
+                            Element livePlay2 = livePlays.get(0);
+                            if(livePlay2.text().equals("Watch Live")) livePlay = "CBS";
+                            else livePlay = livePlay2.text();
 
                         }
                         else livePlay = " ";
 
-                        ArrayList <i.a.f.i_2> homeScore = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
-                        ArrayList <i.a.f.i_2> awayScore = video2.L0("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        i.a.f.i_2 homeScor = homeScore.get(0);
+                        ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
+                        ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
+                        Element homeScor = homeScore.get(0);
                         String homeScored = "https://cdn.example/images//mlb_16r32/black_box.png", awayScored = "https://cdn.example/images//mlb_16r32/black_box.png";
                         if(homeScore.size() > 0) {
-                            i.a.f.i_2 homeScor2 = homeScore.get(0);
+                            Element homeScor2 = homeScore.get(0);
                             if (homeScor2.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
                                     Log.v("span", homeScor2.toString());
                                     homeScored = "https://assets.example/images/play-arrow.png";
@@ -1102,7 +1107,7 @@ public class ScoreboardFragment extends Fragment {
                                 homeScored = "https://cdn.example/images//mlb_16r32/black_box.png";
                         }
                         if(awayScore.size() > 0) {
-                            i.a.f.i_2 awayScor2 = awayScore.get(0);
+                            Element awayScor2 = awayScore.get(0);
                             if (awayScor2.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
                                 Log.v("span", awayScor2.toString());
                                 awayScored = "https://assets.example/images/play-arrow.png";
@@ -1111,11 +1116,11 @@ public class ScoreboardFragment extends Fragment {
                         }
 
                         // Inning half markers: top of inning moves the away marker over, bottom shows a down arrow
-                        ArrayList <i.a.f.i_2> up = video2.x0("icon-moon-caret-up");
-                        ArrayList <i.a.f.i_2> down = video2.x0("icon-moon-caret-down");
+                        ArrayList <Element> up = video2.getElementsByClass("icon-moon-caret-up");
+                        ArrayList <Element> down = video2.getElementsByClass("icon-moon-caret-down");
                         String awayArrow = "https://cdn.example/images/mlb_16r32/black_box.png";
                         if(up.size() > 0) {
-                            startTime = startTim.P0();
+                            startTime = startTim.text();
                             homeScored = "https://assets.example/images/play-arrow-up.png";
                             awayArrow = awayScored;
                         }
@@ -1126,31 +1131,31 @@ public class ScoreboardFragment extends Fragment {
                             homeScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         }
 
-                        ArrayList <i.a.f.i_2> upPlay2 = video2.y0("img");
-                          i.a.f.i_2 downPlay2 = upPlay2.get(0);
-                          i.a.f.i_2 upPlay = upPlay2.get(1);
-                            String imgURL = downPlay2.b("src");
-                            String imgURL2 = upPlay.b("src");
-                        ArrayList <i.a.f.i_2> teams = video2.x0("team");
+                        ArrayList <Element> upPlay2 = video2.getElementsByTag("img");
+                          Element downPlay2 = upPlay2.get(0);
+                          Element upPlay = upPlay2.get(1);
+                            String imgURL = downPlay2.attr("src");
+                            String imgURL2 = upPlay.attr("src");
+                        ArrayList <Element> teams = video2.getElementsByClass("team");
                             // Team elements 0 and 2 hold the names for baseball, not 1 and 3 as in
                             // the other sports.
-                            String title = teams.get(0).P0();
-                            String title2 = teams.get(2).P0();
-                            ArrayList <i.a.f.i_2> odds2 = video2.x0("in-progress-odds");
+                            String title = teams.get(0).text();
+                            String title2 = teams.get(2).text();
+                            ArrayList <Element> odds2 = video2.getElementsByClass("in-progress-odds");
                             String odds = "-" , overUnder = "-";
                             if(odds2.size() > 0) {
-                                i.a.f.i_2 odds3 = odds2.get(0);
-                                overUnder = odds2.get(1).P0();
-                                odds = odds3.P0();
+                                Element odds3 = odds2.get(0);
+                                overUnder = odds2.get(1).text();
+                                odds = odds3.text();
                             }
-                            else if(video2.y0("td").size() > 5) {
-                                ArrayList <i.a.f.i_2> odds3 = video2.y0("td");
-                                i.a.f.i_2 odds4 = odds3.get(1);
-                                i.a.f.i_2 odds5 = odds3.get(5);
-                                if(odds5.P0().equalsIgnoreCase(title) || odds4.P0().equalsIgnoreCase(title2)) odds = "-";
+                            else if(video2.getElementsByTag("td").size() > 5) {
+                                ArrayList <Element> odds3 = video2.getElementsByTag("td");
+                                Element odds4 = odds3.get(1);
+                                Element odds5 = odds3.get(5);
+                                if(odds5.text().equalsIgnoreCase(title) || odds4.text().equalsIgnoreCase(title2)) odds = "-";
                                 else {
-                                    odds = odds4.P0();
-                                    overUnder = odds5.P0();
+                                    odds = odds4.text();
+                                    overUnder = odds5.text();
                                 }
                             }
 
@@ -1167,19 +1172,19 @@ public class ScoreboardFragment extends Fragment {
                             Log.i("img:", imgURL);
                             gameTag = "#" + hrefURLcut + "vs" + hrefURLcut2;
                             String win = "";
-                            ArrayList <i.a.f.i_2> infos2 = video2.x0("other-info");
-                            ArrayList <i.a.f.i_2> infoL = video2.y0("ul");
+                            ArrayList <Element> infos2 = video2.getElementsByClass("other-info");
+                            ArrayList <Element> infoL = video2.getElementsByTag("ul");
                             if(infoL.size() > 0){
-                                i.a.f.i_2 num2 = infoL.get(0);
-                                win = num2.P0();
+                                Element num2 = infoL.get(0);
+                                win = num2.text();
                             }
                             else if (infos2.size() > 1){
-                                i.a.f.i_2 num3 = infos2.get(1);
-                                win = num3.P0();
+                                Element num3 = infos2.get(1);
+                                win = num3.text();
                             }
                             else if (infos2.size() > 0){
-                                i.a.f.i_2 num2 = infos2.get(0);
-                                win = num2.P0();
+                                Element num2 = infos2.get(0);
+                                win = num2.text();
                             }
                           // awayArrow, not awayScored, is passed, so the inning logic above
                           // decides the away image.
@@ -1197,7 +1202,7 @@ public class ScoreboardFragment extends Fragment {
                     games.add(gameItem);
                 }
 
-                adapter.r();
+                adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -1517,11 +1522,11 @@ public class ScoreboardFragment extends Fragment {
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
-        this.n1(true);
-        o();
-        columnCount = r().getResources().getInteger(R.integer.column_count);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setHasOptionsMenu(true);
+        getArguments();
+        columnCount = requireContext().getResources().getInteger(R.integer.column_count);
     }
     /**
      * The size is taken before clearing so the adapter is told which range was removed. For
@@ -1530,7 +1535,7 @@ public class ScoreboardFragment extends Fragment {
     public void clearGames(){
         int s = games.size();
         games.clear();
-        adapter.w(0,s);
+        adapter.notifyItemRangeRemoved(0,s);
     }
 
     @Override
@@ -1538,7 +1543,7 @@ public class ScoreboardFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        Bundle extra = o();
+        Bundle extra = getArguments();
         // The sport comes from the "extraScore" argument and must be one of nfl, mlb, nba, ncaaf,
         // nhl or ncaab. Any other value loads nothing, and a missing value makes the equals calls
         // below throw.
@@ -1583,7 +1588,7 @@ public class ScoreboardFragment extends Fragment {
 
         e0 account = b0.j().k().c();
         if (account == null){
-            new Toast(r());
+            new Toast(requireContext());
         }
 
         // Set the adapter
@@ -1614,7 +1619,7 @@ public class ScoreboardFragment extends Fragment {
         // The adapter is given the same games list that the load methods append to and clearGames
         // empties. The list must be mutated in place and never reassigned, or the adapter would
         // keep showing the old list.
-        adapter = new GameListAdapter(games, listener, r());
+        adapter = new GameListAdapter(games, listener, requireContext());
         recyclerView.setAdapter(adapter);
         // This list is replaced by each sport branch below. The dates, dateParams and dateLabels
         // lists must exist before any populate method runs, because those methods only append.
@@ -2074,14 +2079,14 @@ public class ScoreboardFragment extends Fragment {
 
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDetach() {
+        super.onDetach();
     }
 
 
@@ -2116,8 +2121,8 @@ public class ScoreboardFragment extends Fragment {
     }
 
     @Override
-    public void x0(){
-        super.x0();
+    public void onResume(){
+        super.onResume();
     }
 
     /**

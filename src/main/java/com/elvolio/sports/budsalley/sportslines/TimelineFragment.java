@@ -34,9 +34,9 @@ public class TimelineFragment  extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         contentView = inflater.inflate(R.layout.activity_timeline, container, false);
-        toolbarTitle = ((Toolbar) i().findViewById(R.id.toolbar)).findViewById(R.id.toolbar_title);
+        toolbarTitle = ((Toolbar) getActivity().findViewById(R.id.toolbar)).findViewById(R.id.toolbar_title);
         toolbarTitle.setText("Manager");
         ArrayList<String> imageUrlArray = new ArrayList<>();
         editTextIds = new int[]{R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5, R.id.editText6, R.id.editText7, R.id.editText8, R.id.editText9, R.id.editText10, R.id.editText11, R.id.editText12, R.id.editText13, R.id.editText14, R.id.editText15, R.id.editText16, R.id.editText17, R.id.editText18, R.id.editText19, R.id.editText20, R.id.editText21, R.id.editText22
@@ -56,9 +56,9 @@ public class TimelineFragment  extends Fragment {
                 }
                 // The prefix "handlearray" and the file name inside saveArray must match whatever
                 // reads the list back.
-                saveArray(MainActivity.sportHandles, "handlearray", i());
+                saveArray(MainActivity.sportHandles, "handlearray", getActivity());
                 Snackbar us = Snackbar.make(view, "...saving list", Snackbar.LENGTH_SHORT);
-                us.p(new Snackbar.Callback() {
+                us.addCallback(new Snackbar.Callback() {
                     @Override
                     public void onShown(Snackbar transientBottomBar) {
 
@@ -67,13 +67,13 @@ public class TimelineFragment  extends Fragment {
                     public void onDismissed(Snackbar snackbar, int event) {
                         // Runs after the snackbar closes, so the message is seen first; CLEAR_TOP
                         // removes the activities above an existing MainActivity.
-                        Intent intent = new Intent(TimelineFragment.this.i(), MainActivity.class);
+                        Intent intent = new Intent(TimelineFragment.this.getActivity(), MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         TimelineFragment.this.startActivity(intent);
                     }
                 });
                 us.setAction("Action", null);
-                us.N();
+                us.show();
             }
         });
         return contentView;

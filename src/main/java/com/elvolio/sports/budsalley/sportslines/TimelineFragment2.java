@@ -67,7 +67,7 @@ public class TimelineFragment2 extends Fragment {
     private Button dateButton0, dateButton1, dateButton2, dateButton3, dateButton4, dateButton5, dateButton6, dateButton7, dateButton8, dateButton9, dateButton10, dateButton11, dateButton12, dateButton13, dateButton14, dateButton15, dateButton16, dateButton17,
     dateButton18, dateButton19, dateButton20, dateButton21, dateButton22, dateButton23, dateButton24, dateButton25, dateButton26, dateButton27;
     /**
-     * Stays 1 until c0 reads R.integer.column_count. Values up to 2 give a single-column list;
+     * Stays 1 until onCreate reads R.integer.column_count. Values up to 2 give a single-column list;
      * anything above 2 gives a 2-column grid.
      */
     private int columnCount = 1;
@@ -79,8 +79,8 @@ public class TimelineFragment2 extends Fragment {
         @Override
         public void c(c0 exception) {
             if (exception instanceof x) {
-                Intent intent = new Intent(i(), LoginWithTwitter.class);
-                p1(intent);
+                Intent intent = new Intent(getActivity(), LoginWithTwitter.class);
+                startActivity(intent);
             }
         }
         @Override
@@ -89,10 +89,10 @@ public class TimelineFragment2 extends Fragment {
     };
 
     @Override
-    public void B0(View view, Bundle savedInstanceState){
-        super.B0(view, savedInstanceState);
-        // titleView and message are both set in g0, so this line relies on g0 having run before
-        // B0.
+    public void onViewCreated(View view, Bundle savedInstanceState){
+        super.onViewCreated(view, savedInstanceState);
+        // titleView and message are both set in onCreateView, so this line relies on onCreateView having run before
+        // onViewCreated.
         titleView.setText(message);
 
         FloatingActionButton fab = rootView.findViewById(R.id.fabTimeline);
@@ -106,7 +106,7 @@ public class TimelineFragment2 extends Fragment {
                 e0 tweetSession = b0.j().k().c();
                 if(tweetSession != null){
 
-                    ComposerActivity.a builder = new ComposerActivity.a(i());
+                    ComposerActivity.a builder = new ComposerActivity.a(getActivity());
                     builder.d(tweetSession);
                     builder.b();
                     // The composer is prefilled with the current timeline key, whether that is a
@@ -116,13 +116,13 @@ public class TimelineFragment2 extends Fragment {
 
                 } else {
 
-                    intent = new Intent(i(), LoginWithTwitter.class);
+                    intent = new Intent(getActivity(), LoginWithTwitter.class);
                     // CLEAR_TOP reuses an existing LoginWithTwitter instance already on the task
                     // stack, instead of stacking a second copy.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 }
-                i().startActivity(intent);
+                getActivity().startActivity(intent);
             }
         });
     }
@@ -158,7 +158,7 @@ public class TimelineFragment2 extends Fragment {
         }
 
         @Override
-        public d_2 B(ViewGroup parent, int viewType) {
+        public d_2 onCreateViewHolder(ViewGroup parent, int viewType) {
             // Every row starts with an empty placeholder tweet; the parent adapter supplies the
             // real tweet when the row is bound.
             final u buildUser = new v().a();
@@ -177,7 +177,7 @@ public class TimelineFragment2 extends Fragment {
                     // Any link inside a tweet opens in whichever app handles ACTION_VIEW for that
                     // URL.
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    p1(viewIntent);
+                    startActivity(viewIntent);
                 }
 
             });
@@ -186,10 +186,10 @@ public class TimelineFragment2 extends Fragment {
         }
 
         @Override
-        public int m() {
+        public int getItemCount() {
 
             // Returns the parent's count unchanged.
-            int itemCount = super.m();
+            int itemCount = super.getItemCount();
             return itemCount;
         }
 
@@ -212,12 +212,12 @@ public class TimelineFragment2 extends Fragment {
 
         // Replaces the previous adapter. Anything that still holds the old adapter no longer sees
         // the list that is on screen.
-        adapter = new TimelineAdapter(i(), collectionTimeline, R.style.tw__TweetDarkWithActionsStyle, tweetActionCallback);
+        adapter = new TimelineAdapter(getActivity(), collectionTimeline, R.style.tw__TweetDarkWithActionsStyle, tweetActionCallback);
 
         tweetRecycler = rootView.findViewById(R.id.tweetRecycler);
-        tweetRecycler.setLayoutManager(columnCount <= 2 ? new LinearLayoutManager(i()) : new GridLayoutManager(i(), 2));
+        tweetRecycler.setLayoutManager(columnCount <= 2 ? new LinearLayoutManager(getActivity()) : new GridLayoutManager(getActivity(), 2));
         tweetRecycler.setAdapter(adapter);
-        Log.d("cunthole", String.valueOf(adapter.m()));
+        Log.d("cunthole", String.valueOf(adapter.getItemCount()));
 
     }
 
@@ -230,10 +230,10 @@ public class TimelineFragment2 extends Fragment {
         builder.b(passedHandle);
         userTimeline = builder.a();
 
-        adapter = new TimelineAdapter(i(), userTimeline, R.style.tw__TweetDarkWithActionsStyle, tweetActionCallback);
+        adapter = new TimelineAdapter(getActivity(), userTimeline, R.style.tw__TweetDarkWithActionsStyle, tweetActionCallback);
 
         tweetRecycler = rootView.findViewById(R.id.tweetRecycler);
-        tweetRecycler.setLayoutManager(columnCount <= 2 ? new LinearLayoutManager(i()) : new GridLayoutManager(i(), 2));
+        tweetRecycler.setLayoutManager(columnCount <= 2 ? new LinearLayoutManager(getActivity()) : new GridLayoutManager(getActivity(), 2));
         tweetRecycler.setAdapter(adapter);
 
     }
@@ -248,12 +248,12 @@ public class TimelineFragment2 extends Fragment {
         builder.b(searchTerm);
         k0 searchTimeline = builder.a();
 
-        adapter = new TimelineAdapter(i(), searchTimeline, R.style.tw__TweetDarkWithActionsStyle, tweetActionCallback);
+        adapter = new TimelineAdapter(getActivity(), searchTimeline, R.style.tw__TweetDarkWithActionsStyle, tweetActionCallback);
 
         Log.d("child", String.valueOf(adapter));
 
         tweetRecycler = rootView.findViewById(R.id.tweetRecycler);
-        tweetRecycler.setLayoutManager(columnCount <= 2 ? new LinearLayoutManager(i()) : new GridLayoutManager(i(), 2));
+        tweetRecycler.setLayoutManager(columnCount <= 2 ? new LinearLayoutManager(getActivity()) : new GridLayoutManager(getActivity(), 2));
         // Fixed size tells RecyclerView that item changes never alter the list's own dimensions.
         tweetRecycler.setHasFixedSize(true);
         tweetRecycler.setAdapter(adapter);
@@ -265,30 +265,30 @@ public class TimelineFragment2 extends Fragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Log.d("cunthole", String.valueOf(adapter.m()));
+                Log.d("cunthole", String.valueOf(adapter.getItemCount()));
 
-                if(adapter.m() == 0){
-                    Toast.makeText(i(), "No Search Results",Toast.LENGTH_LONG).show();
+                if(adapter.getItemCount() == 0){
+                    Toast.makeText(getActivity(), "No Search Results",Toast.LENGTH_LONG).show();
                 }
             }
         },1200);
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
-        o();
-        // Must run before g0, because the setup methods called from g0 choose their layout manager
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
+        // Must run before onCreateView, because the setup methods called from onCreateView choose their layout manager
         // from columnCount.
-        columnCount = r().getResources().getInteger(R.integer.column_count);
+        columnCount = requireContext().getResources().getInteger(R.integer.column_count);
     }
 
     @Override
-    public View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.timelinefragment, container, false);
         // The "message" argument is required. If it is missing, the startsWith calls below throw.
-        message = o().getString("message");
+        message = getArguments().getString("message");
 
         // '@' opens a user timeline, '!' a collection timeline, anything else a search
         if (message.startsWith("@")){
@@ -299,13 +299,13 @@ public class TimelineFragment2 extends Fragment {
             setupSearchTimeline(message);
         }
 
-        // A fresh list is created on every view creation, so repeated calls to g0 do not stack old
+        // A fresh list is created on every view creation, so repeated calls to onCreateView do not stack old
         // entries.
         dates = new ArrayList<>();
 
         // The title lives in the host's toolbar, not in this fragment's layout. It is looked up
-        // from i(), not from rootView.
-        titleView = (TextView) ((Toolbar) i().findViewById(R.id.toolbar)).findViewById(R.id.toolbar_title);
+        // from getActivity(), not from rootView.
+        titleView = (TextView) ((Toolbar) getActivity().findViewById(R.id.toolbar)).findViewById(R.id.toolbar_title);
 
         managerButton = rootView.findViewById(R.id.manager);
 
@@ -346,7 +346,7 @@ public class TimelineFragment2 extends Fragment {
 
         // Each date handler follows the same pattern: it marks its own button grey (#646663) and
         // the other 27 white, shows the entry as the title, and rebuilds the timeline using the
-        // same prefix rules as g0.
+        // same prefix rules as onCreateView.
         dateButton0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -396,15 +396,15 @@ public class TimelineFragment2 extends Fragment {
             @Override
             public void onClick(View v) {
                 TimelineFragment timelineFragment = new TimelineFragment();
-                androidx.fragment.app.n transaction = i().w().a();
+                androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 // Replaces whatever is in frame_layout with a new TimelineFragment.
-                transaction.j(R.id.frame_layout, timelineFragment);
+                transaction.replace(R.id.frame_layout, timelineFragment);
 
                 // Add the transaction to the back stack
-                transaction.e(null);
+                transaction.addToBackStack(null);
 
                 // Commit the transaction
-                transaction.f();
+                transaction.commit();
             }
         });
 
@@ -1603,7 +1603,7 @@ public class TimelineFragment2 extends Fragment {
      * Only reads the adapter's count; the list's contents are left unchanged.
      */
     public void clearTweets(){
-        adapter.m();
+        adapter.getItemCount();
     }
 
     public void populateDateButtons(){
@@ -1665,17 +1665,17 @@ public class TimelineFragment2 extends Fragment {
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void h0() {
+    public void onDestroy() {
         // Cancels only the Toast stored in the field `toast`. Toasts created directly with
         // makeText are not tracked here.
         if (toast != null) {
             toast.cancel();
         }
-        super.h0();
+        super.onDestroy();
     }
 }

@@ -46,7 +46,7 @@ public class TrendFragment extends Fragment {
     private static AsyncHttpClient httpClient = new AsyncHttpClient();
 
     /**
-     * Set in onAttach from the host activity and cleared again in k0.
+     * Set in onAttach from the host activity and cleared again in onDetach.
      */
     private OnListFragmentInteractionListener listener;
 
@@ -100,7 +100,7 @@ public class TrendFragment extends Fragment {
             public void onRetry(int retryNo) {
                 // called when request is retried
                 if (retryNo == 3) {
-                    Toast.makeText(i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -109,7 +109,7 @@ public class TrendFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
-                Toast.makeText(i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -194,7 +194,7 @@ public class TrendFragment extends Fragment {
                 }
                 // This runs on both the rows branch and the placeholder branch, after the list has
                 // been filled.
-                adapter.r();
+                adapter.notifyDataSetChanged();
 
                 // The spinner stops only after a successful response.
                 refreshLayout.setRefreshing(false);
@@ -223,10 +223,10 @@ public class TrendFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        o();
+        getArguments();
 
         // The result decides between a list layout and a grid layout in onCreateView.
-        columnCount = r().getResources().getInteger(R.integer.column_count);
+        columnCount = requireContext().getResources().getInteger(R.integer.column_count);
 
     }
 
@@ -240,7 +240,7 @@ public class TrendFragment extends Fragment {
 
         // The arguments must contain "extraScore". A null value makes the equals calls below
         // throw. A value not among the six sports starts no load.
-        final String scoreType = o().getString("extraScore");
+        final String scoreType = getArguments().getString("extraScore");
 
 
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainerTrend);
@@ -251,10 +251,10 @@ public class TrendFragment extends Fragment {
         // Passing container1 as the root attaches the inflated toast layout to that container.
         View layout = inflat.inflate(R.layout.custom_toast_scores, container1);
         if (b0.j().k().c() != null) {
-            Toast.makeText(i(), "Select to tweet.", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Select to tweet.", Toast.LENGTH_LONG).show();
 
         } else {
-            Toast toast = new Toast(r());
+            Toast toast = new Toast(requireContext());
             toast.setView(layout);
             toast.setDuration(Toast.LENGTH_LONG);
         }
@@ -274,7 +274,7 @@ public class TrendFragment extends Fragment {
 
         // The adapter receives the shared trends list, so trends must already be the same instance
         // the loaders fill.
-        adapter = new TrendAdapter(trends, listener, r());
+        adapter = new TrendAdapter(trends, listener, requireContext());
         trendList.setAdapter(adapter);
 
 
@@ -311,9 +311,9 @@ public class TrendFragment extends Fragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Log.d("cunthole", String.valueOf(adapter.m()));
-                if (adapter.m() == 0) {
-                    Toast.makeText(i(), "No Search Results", Toast.LENGTH_LONG).show();
+                Log.d("cunthole", String.valueOf(adapter.getItemCount()));
+                if (adapter.getItemCount() == 0) {
+                    Toast.makeText(getActivity(), "No Search Results", Toast.LENGTH_LONG).show();
 
                 }
             }
@@ -351,8 +351,8 @@ public class TrendFragment extends Fragment {
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDetach() {
+        super.onDetach();
         // The listener reference is dropped so the fragment keeps no hold on the activity it was
         // attached to.
         listener = null;
@@ -370,7 +370,7 @@ public class TrendFragment extends Fragment {
         // be lost.
         int listSize = trends.size();
         trends.clear(); // all live items have been deleted
-        adapter.w(0, listSize);
+        adapter.notifyItemRangeRemoved(0, listSize);
 
     }
 
@@ -395,14 +395,14 @@ public class TrendFragment extends Fragment {
             public void onRetry(int retryNo) {
                 // called when request is retried
                 if (retryNo == 3) {
-                    Toast.makeText(i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
-                Toast.makeText(i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -484,7 +484,7 @@ public class TrendFragment extends Fragment {
                     Trend trend = new Trend("No trends Available.", "", "", "", "");
                     trends.add(trend);
                 }
-                adapter.r();
+                adapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(false);
 
 
@@ -512,14 +512,14 @@ public class TrendFragment extends Fragment {
             public void onRetry(int retryNo) {
                 // called when request is retried
                 if (retryNo == 3) {
-                    Toast.makeText(i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
-                Toast.makeText(i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -588,7 +588,7 @@ public class TrendFragment extends Fragment {
                     trends.add(trend);
 
                 }
-                adapter.r();
+                adapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(false);
 
 
@@ -616,14 +616,14 @@ public class TrendFragment extends Fragment {
             public void onRetry(int retryNo) {
                 // called when request is retried
                 if (retryNo == 3) {
-                    Toast.makeText(i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
-                Toast.makeText(i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -692,7 +692,7 @@ public class TrendFragment extends Fragment {
                     trends.add(trend);
 
                 }
-                adapter.r();
+                adapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(false);
 
 
@@ -720,14 +720,14 @@ public class TrendFragment extends Fragment {
             public void onRetry(int retryNo) {
                 // called when request is retried
                 if (retryNo == 3) {
-                    Toast.makeText(i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
-                Toast.makeText(i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -796,7 +796,7 @@ public class TrendFragment extends Fragment {
                     trends.add(trend);
 
                 }
-                adapter.r();
+                adapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(false);
 
 
@@ -824,14 +824,14 @@ public class TrendFragment extends Fragment {
             public void onRetry(int retryNo) {
                 // called when request is retried
                 if (retryNo == 3) {
-                    Toast.makeText(i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
-                Toast.makeText(i(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -900,7 +900,7 @@ public class TrendFragment extends Fragment {
                     trends.add(trend);
 
                 }
-                adapter.r();
+                adapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(false);
 
 

@@ -1,0 +1,7 @@
+package com.elvolio.sports.budsalley.sportslines.model;
+
+/**
+ * What a list row hands to its host when tapped; it carries nothing yet.
+ */
+public class ChatEvent {
+}

@@ -7,7 +7,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/aar-unpacked
+mkdir -p $T/classes $T/test-libs $T/test-classes/com/android/tools $T/generated-sources/r $T/aar-unpacked
 
 res_args=(-S src/main/res)
 [ -d stubs/res ] && res_args+=(-S stubs/res)
@@ -19,9 +19,9 @@ for aar in $T/aars/*.aar; do
         mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
     fi
-    # The test runner's own aars go on the test classpath only.
+    # The test runner's own aars go on the test classpath only (surefire adds target/test-libs).
     case "$name" in
-        monitor-*|espresso-idling-resource-*) out=$T/test-classes ;;
+        monitor-*|espresso-idling-resource-*) out=$T/test-libs ;;
         *) out=$T/classes ;;
     esac
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out"
@@ -53,7 +53,7 @@ if [ ! -f $certs/truststore.p12 ]; then
     keytool -genkeypair -alias stubweb -keyalg RSA -keysize 2048 -validity 3650 \
         -dname CN=localhost -ext "san=$san" -storetype PKCS12 \
         -keystore $certs/server.p12 -storepass changeit -keypass changeit >/dev/null 2>&1
-    keytool -exportcert -alias stubweb -keystore $certs/server.p12 -storepass changeit -file $certs/server.crt >/dev/null 2>&1
+    keytool -exportcert -alias stubweb -keystore $certs/server.p12 -storepass changeit -rfc -file $certs/server.crt >/dev/null 2>&1
     keytool -importcert -noprompt -alias stubweb -file $certs/server.crt -storetype PKCS12 \
         -keystore $certs/truststore.p12 -storepass changeit >/dev/null 2>&1
 fi

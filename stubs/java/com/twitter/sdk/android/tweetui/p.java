@@ -40,6 +40,7 @@ public class p extends LinearLayout {
     public p(Context context, u tweet, int styleResId) {
         super(context);
         setOrientation(VERTICAL);
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         authorView = new TextView(context);
         textView = new TextView(context);
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.g0;
 import com.google.firebase.database.FirebaseDatabase;
@@ -26,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -82,6 +85,17 @@ final class AppTesting {
         ScoreboardFragment scores = (ScoreboardFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.frame_layout);
         waitUntil(() -> !scores.games.isEmpty());
+        return activity;
+    }
+
+    /** MainActivity on an NFL page with one game, whose row is then tapped to open its timeline. */
+    static MainActivity openGameTimeline() throws Exception {
+        write("www.cbssports.com/nfl/scoreboard/", scoreboard(game("KC", "Chiefs", "BUF", "Bills")));
+        MainActivity activity = launchMain();
+        RecyclerView games = activity.findViewById(R.id.list);
+        waitUntil(() -> games.getChildCount() > 0);
+        games.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return activity;
     }
 

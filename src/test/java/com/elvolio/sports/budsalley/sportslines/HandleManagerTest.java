@@ -1,11 +1,7 @@
 package com.elvolio.sports.budsalley.sportslines;
 
-import static com.elvolio.sports.budsalley.sportslines.AppTesting.game;
-import static com.elvolio.sports.budsalley.sportslines.AppTesting.launchMain;
-import static com.elvolio.sports.budsalley.sportslines.AppTesting.scoreboard;
+import static com.elvolio.sports.budsalley.sportslines.AppTesting.openGameTimeline;
 import static com.elvolio.sports.budsalley.sportslines.AppTesting.texts;
-import static com.elvolio.sports.budsalley.sportslines.AppTesting.waitUntil;
-import static com.elvolio.sports.budsalley.sportslines.AppTesting.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +22,8 @@ public class HandleManagerTest {
 
     @Test
     public void savedHandlesAreReadBackByTheNextStart() throws Exception {
-        write("www.cbssports.com/nfl/scoreboard/", scoreboard(game("KC", "Chiefs", "BUF", "Bills")));
-        MainActivity activity = launchMain();
-        RecyclerView games = activity.findViewById(R.id.list);
-        waitUntil(() -> games.getChildCount() > 0);
-
         // A game's timeline, then its manager button.
-        games.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainActivity activity = openGameTimeline();
         activity.findViewById(R.id.manager).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(activity).contains("Manager"));

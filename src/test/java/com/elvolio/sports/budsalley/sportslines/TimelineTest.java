@@ -1,11 +1,7 @@
 package com.elvolio.sports.budsalley.sportslines;
 
-import static com.elvolio.sports.budsalley.sportslines.AppTesting.game;
-import static com.elvolio.sports.budsalley.sportslines.AppTesting.launchMain;
-import static com.elvolio.sports.budsalley.sportslines.AppTesting.scoreboard;
+import static com.elvolio.sports.budsalley.sportslines.AppTesting.openGameTimeline;
 import static com.elvolio.sports.budsalley.sportslines.AppTesting.texts;
-import static com.elvolio.sports.budsalley.sportslines.AppTesting.waitUntil;
-import static com.elvolio.sports.budsalley.sportslines.AppTesting.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimelineTest {
@@ -37,17 +32,6 @@ public class TimelineTest {
     @Before
     public void signedOut() {
         AppTesting.signedOut();
-    }
-
-    /** MainActivity on an NFL page with one game, whose row is then tapped. */
-    private static MainActivity openGameTimeline() throws Exception {
-        write("www.cbssports.com/nfl/scoreboard/", scoreboard(game("KC", "Chiefs", "BUF", "Bills")));
-        MainActivity activity = launchMain();
-        RecyclerView games = activity.findViewById(R.id.list);
-        waitUntil(() -> games.getChildCount() > 0);
-        games.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return activity;
     }
 
     private static String startedClass(MainActivity activity) {

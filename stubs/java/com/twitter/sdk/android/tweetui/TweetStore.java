@@ -31,11 +31,6 @@ public final class TweetStore {
         return tweet;
     }
 
-    /** All tweets, newest first. */
-    public static List<u> all() {
-        return matching(tweet -> true);
-    }
-
     /** Removes every tweet and restarts the ids at 1. */
     public static synchronized void clear() {
         tweets.clear();

@@ -8,11 +8,9 @@ import java.util.List;
 public final class a1 implements m0<u> {
 
     private final String slug;
-    private final String ownerScreenName;
 
-    a1(String slug, String ownerScreenName) {
+    a1(String slug) {
         this.slug = slug;
-        this.ownerScreenName = ownerScreenName;
     }
 
     @Override
@@ -23,12 +21,10 @@ public final class a1 implements m0<u> {
     public static final class a {
 
         private String slug;
-        private String ownerScreenName;
 
-        /** Sets the list by its slug and its owner's screen name. */
+        /** Sets the list by its slug; the store has one list per slug, whoever owns it. */
         public a b(String slug, String ownerScreenName) {
             this.slug = slug;
-            this.ownerScreenName = ownerScreenName;
             return this;
         }
 
@@ -36,7 +32,7 @@ public final class a1 implements m0<u> {
             if (slug == null) {
                 throw new IllegalStateException("list slug must be set");
             }
-            return new a1(slug, ownerScreenName);
+            return new a1(slug);
         }
     }
 }

@@ -5,14 +5,10 @@ import android.content.Context;
 
 public final class t {
 
-    private static Context appContext;
-
     private t() {
     }
 
-    /** Initializes the kit; the stand-in only remembers the application context. */
+    /** Initializes the kit; the stand-in has nothing to set up. */
     public static void i(Context context) {
-        Context app = context.getApplicationContext();
-        appContext = app != null ? app : context;
     }
 }

@@ -23,11 +23,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             String my_custom_key= (String) message.V().get("my_custom_key");
 
-            // Assumes the message also carries a notification part; without it this dereference
-            // fails.
-            String ft_sub = message.Y().a();
+            // A message without a notification part still notifies, with no title or text.
+            RemoteMessage.Notification notification = message.Y();
+            String ft_sub = notification == null ? null : notification.a();
 
-            sendNotification(message.Y().c(),ft_sub,my_custom_key);
+            sendNotification(notification == null ? null : notification.c(),ft_sub,my_custom_key);
         }
     }
 

@@ -48,6 +48,14 @@ public class PushTest {
     }
 
     @Test
+    public void aPushWithOnlyDataStillPostsANotificationCarryingItsKey() {
+        deliver(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("my_custom_key", "nba"));
+
+        assertEquals(1, notifications().size());
+        assertEquals("nba", shadowOf(notifications().get(0).contentIntent).getSavedIntent().getStringExtra("my_custom_key"));
+    }
+
+    @Test
     public void aPushWithoutDataPostsNothing() {
         deliver(new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("gcm.notification.title", "Kickoff")

@@ -93,7 +93,7 @@ public class ChatFragment extends Fragment {
                             .l(new ChatMessage(input.getText().toString(),
                                     FirebaseAuth.getInstance()
                                             .c()
-                                            .V(), FirebaseAuth.getInstance()
+                                            .V(), FirebaseAuth.getInstance().c().Z() == null ? null : FirebaseAuth.getInstance()
                                     .c().Z().toString()));
 
 
@@ -133,11 +133,14 @@ public class ChatFragment extends Fragment {
 
                 // Set their text
                 if(model.getPhotoUrl() != null) {
-                    // Photos load only when a URL is present; a recycled row without one may keep
-                    // an earlier image.
+                    // Photos load only when a URL is present; a recycled row without one is
+                    // cleared, so it keeps no earlier image.
                     Picasso.with(getActivity())
                             .load(model.getPhotoUrl())
                             .into(profilePhoto);
+                } else {
+                    Picasso.with(getActivity()).cancelRequest(profilePhoto);
+                    profilePhoto.setImageDrawable(null);
                 }
                 messageText.setText(model.getMessageText());
                 messageUser.setText(model.getMessageUser());

@@ -54,6 +54,7 @@ public class TimelineFragment2 extends Fragment {
     String message;
     TextView titleView;
     Toast toast;
+    final Handler handler = new Handler();
     HorizontalScrollView buttonScroll;
     ImageButton managerButton;
     b1 userTimeline;
@@ -258,7 +259,6 @@ public class TimelineFragment2 extends Fragment {
         tweetRecycler.setHasFixedSize(true);
         tweetRecycler.setAdapter(adapter);
 
-        Handler handler = new Handler();
         // The timeline loads asynchronously. After 1200 ms the count is checked, and if it is
         // still 0 a "No Search Results" toast is shown. A load that takes longer than 1200 ms also
         // produces the toast.
@@ -1676,6 +1676,7 @@ public class TimelineFragment2 extends Fragment {
         if (toast != null) {
             toast.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class TimelineTest {
@@ -95,5 +97,19 @@ public class TimelineTest {
 
         tweet.getChildAt(2).performClick();
         assertEquals(LoginWithTwitter.class.getName(), startedClass(activity));
+    }
+
+    @Test
+    public void leavingASearchTimelineBeforeItsResultCheckDoesNotCrash() throws Exception {
+        AppTesting.write("www.cbssports.com/nfl/scoreboard/", AppTesting.scoreboard(AppTesting.game("KC", "Chiefs", "BUF", "Bills")));
+        MainActivity activity = AppTesting.launchMain();
+        RecyclerView games = activity.findViewById(R.id.list);
+        AppTesting.waitUntil(() -> games.getChildCount() > 0);
+        games.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(null, activity.findViewById(R.id.tweetRecycler));
     }
 }

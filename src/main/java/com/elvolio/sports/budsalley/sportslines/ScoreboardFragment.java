@@ -229,7 +229,7 @@ public class ScoreboardFragment extends Fragment {
 
                             ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
                             ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                            Element homeScor = homeScore.get(0);
+                            Element homeScor = homeScore.size() > 0 ? homeScore.get(0) : null;
                             String homeScored = "https://cdn.example/images//mlb_16r32/black_box.png", awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                             if(homeScore.size() > 0) {
                                 Element homeScor2 = homeScore.get(0);
@@ -262,21 +262,21 @@ public class ScoreboardFragment extends Fragment {
                             ArrayList <Element> homeImg = video2.getElementsByTag("a");
                             // Anchors 3 and 1 hold the team names. Note that title is read from
                             // index 3 and title2 from index 1.
-                            if(homeImg.size() > 2) {
+                            if(homeImg.size() > 3) {
                                 title = homeImg.get(3).text();
                                 title2 = homeImg.get(1).text();
                             }
                             String odds = "-" , overUnder = "-";
                             ArrayList<Element> odds2 = video2.getElementsByClass("in-progress-odds");
-                            // When an odds block exists, its first element is the line and its
-                            // second is the over/under. At least two elements are read.
-                            if(odds2.size() > 0) {
+                            // When an odds block has two elements, its first is the line and its
+                            // second is the over/under.
+                            if(odds2.size() > 1) {
                                 Element odss2 = odds2.get(0);
                                 overUnder = odds2.get(1).text();
                                 odds = odss2.text();
 
                             }
-                            else if(video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td") != null) {
+                            else if(video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td").size() > 0) {
                                 Elements odds3 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
                                 Elements odds6 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
                                 Element odds4 = odds3.last();
@@ -404,7 +404,7 @@ public class ScoreboardFragment extends Fragment {
 
                         ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
                         ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        Element homeScor = homeScore.get(0);
+                        Element homeScor = homeScore.size() > 0 ? homeScore.get(0) : null;
                         String homeScored = "https://cdn.example/images/mlb_16r32/black_box.png", awayScored = "https://assets.example/images/play-arrow.png";
                         // When the home cell is missing, homeScored keeps its black-box default.
                         // When the away cell is missing, the away default is overwritten with a
@@ -430,9 +430,9 @@ public class ScoreboardFragment extends Fragment {
 
 
                         ArrayList <Element> teams = video2.getElementsByClass("team");
-                        // Team elements 1 and 3 hold the names. With fewer than two elements, both
+                        // Team elements 1 and 3 hold the names. With fewer than four elements, both
                         // titles become a single space.
-                        if(teams.size() > 1) {
+                        if(teams.size() > 3) {
                             title = teams.get(1).text();
                             title2 = teams.get(3).text();
 
@@ -440,12 +440,12 @@ public class ScoreboardFragment extends Fragment {
                         else { title = " "; title2 = " "; }
                         ArrayList <Element> odds2 = video2.getElementsByClass("in-progress-odds");
                         String odds = "-" , overUnder = "-";
-                        if(odds2.size() > 0) {
+                        if(odds2.size() > 1) {
                             Element odds3 = odds2.get(0);
                             overUnder = odds2.get(1).text();
                             odds = odds3.text();
                         }
-                        else if(video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td") != null) {
+                        else if(video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td").size() > 0) {
                             Elements odds3 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
                             Elements odds4 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
                             Element odds5 = odds3.last();
@@ -576,7 +576,7 @@ public class ScoreboardFragment extends Fragment {
 
                         ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
                         ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        Element homeScor = homeScore.get(0);
+                        Element homeScor = homeScore.size() > 0 ? homeScore.get(0) : null;
                         String homeScored = "https://cdn.example/images/mlb_16r32/black_box.png", awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         if(homeScore.size() > 0) {
                             Element homeScor2 = homeScore.get(0);
@@ -604,12 +604,12 @@ public class ScoreboardFragment extends Fragment {
                         }
 
                         ArrayList <Element> teams2 = video2.getElementsByClass("team");
-                        if(teams2.size() > 1) {
+                        if(teams2.size() > 3) {
                             title = teams2.get(1).text();
                             title2 = teams2.get(3).text();}
                         else { title = " "; title2 = " "; }
                         ArrayList <Element> odds2 = video2.getElementsByClass("in-progress-odds");
-                        if(odds2.size() > 0) {
+                        if(odds2.size() > 1) {
                             Element odds3 = odds2.get(0);
                             overUnder = odds2.get(1).text();
                             odds = odds3.text();
@@ -735,7 +735,7 @@ public class ScoreboardFragment extends Fragment {
                 GameItem gameItem;
                 if(games2.size() > 0) {
                     // These defaults carry over between games in the loop. A game with fewer than
-                    // two team elements keeps the previous game's titles.
+                    // four team elements keeps the previous game's titles.
                     String title = "NFC", imgURL = "img", hrefURL = "", title2 = "AFC", imgURL2 = "img", hrefURL2 = "";
                     for (Element video2 : games2) {
 
@@ -754,7 +754,7 @@ public class ScoreboardFragment extends Fragment {
 
                         ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
                         ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        Element homeScor = homeScore.get(0);
+                        Element homeScor = homeScore.size() > 0 ? homeScore.get(0) : null;
                         // Both sides default to the filled circle, but every branch below
                         // reassigns them, so the default shows only when the cells exist and every
                         // check is skipped.
@@ -792,13 +792,13 @@ public class ScoreboardFragment extends Fragment {
                             imgURL = downPlay2.attr("src");
                             imgURL2 = upPlay.attr("src");
                         ArrayList<Element> teams = video2.getElementsByClass("team");
-                        if(teams.size() > 1) {
+                        if(teams.size() > 3) {
                              title = teams.get(1).text();
                             title2 = teams.get(3).text();
                         }
                         ArrayList<Element> odds2 = video2.getElementsByClass("in-progress-odds");
                         String odds = "-", overUnder = "-";
-                        if (odds2.size() > 0) {
+                        if (odds2.size() > 1) {
                             Element odds3 = odds2.get(0);
                             overUnder = odds2.get(1).text();
                             odds = odds3.text();
@@ -921,7 +921,7 @@ public class ScoreboardFragment extends Fragment {
 
                         ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
                         ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        Element homeScor = homeScore.get(0);
+                        Element homeScor = homeScore.size() > 0 ? homeScore.get(0) : null;
                         String homeScored = "https://assets.example/images/filled-circle.png", awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         if(homeScore.size() > 0) {
                             Element homeScor2 = homeScore.get(0);
@@ -975,11 +975,11 @@ public class ScoreboardFragment extends Fragment {
                             String title2 = teams.get(1).text();
                             ArrayList<Element> odds2 = video2.getElementsByClass("in-progress-odds");
                             String odds = "-", overUnder = "-";
-                            if (odds2.size() > 0) {
+                            if (odds2.size() > 1) {
                                 Element odds3 = odds2.get(0);
                                 overUnder = odds2.get(1).text();
                                 odds = odds3.text();
-                            } else if (video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td") != null) {
+                            } else if (video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td").size() > 0) {
                                 Elements odds3 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
                                 Elements odds4 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
                                 Element odds5 = odds3.last();
@@ -1096,7 +1096,7 @@ public class ScoreboardFragment extends Fragment {
 
                         ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
                         ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        Element homeScor = homeScore.get(0);
+                        Element homeScor = homeScore.size() > 0 ? homeScore.get(0) : null;
                         String homeScored = "https://cdn.example/images//mlb_16r32/black_box.png", awayScored = "https://cdn.example/images//mlb_16r32/black_box.png";
                         if(homeScore.size() > 0) {
                             Element homeScor2 = homeScore.get(0);
@@ -1143,7 +1143,7 @@ public class ScoreboardFragment extends Fragment {
                             String title2 = teams.get(2).text();
                             ArrayList <Element> odds2 = video2.getElementsByClass("in-progress-odds");
                             String odds = "-" , overUnder = "-";
-                            if(odds2.size() > 0) {
+                            if(odds2.size() > 1) {
                                 Element odds3 = odds2.get(0);
                                 overUnder = odds2.get(1).text();
                                 odds = odds3.text();

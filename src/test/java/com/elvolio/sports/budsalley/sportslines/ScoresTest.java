@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -91,5 +92,32 @@ public class ScoresTest {
         shadowOf(activity).clickMenuItem(R.id.menu_nhl);
         waitUntil(() -> texts(activity).contains("No games scheduled"));
         assertEquals("NHL Scores", title(activity));
+    }
+
+    @Test
+    public void gameBlocksMissingAPartStillGetTheirRows() throws Exception {
+        // Not started (no score table), three links, and an odds block of one element.
+        write("www.cbssports.com/nba/scoreboard/" + param(0) + "/", scoreboard(
+                "<div class=\"live-update\"><div class=\"game-status\">8:00 PM</div><div class=\"pregame\">"
+                        + "<a href=\"/t/1\"><img src=\"https://cdn.example/logos/BOS.png\"></a><a href=\"/t/2\">Celtics</a>"
+                        + "<a href=\"/t/3\"><img src=\"https://cdn.example/logos/LAL.png\"></a><a href=\"/t/4\">Lakers</a></div></div>",
+                game("MIA", "Heat", "NYK", "Knicks").replace("<a href=\"/t/3\"><img src=\"https://cdn.example/logos/NYK.png\"></a>",
+                        "<img src=\"https://cdn.example/logos/NYK.png\">"),
+                game("GSW", "Warriors", "DEN", "Nuggets").replace("<div class=\"broadcaster\">",
+                        "<div class=\"in-progress-odds\">-4.5</div><div class=\"broadcaster\">")));
+
+        // Two team cells and no named links.
+        write("www.cbssports.com/college-basketball/scoreboard/" + param(0) + "/", scoreboard(game("DUKE", "Duke", "UNC", "North Carolina")
+                .replace("<a class=\"team\" href=\"/t/2\">Duke</a>", "Duke").replace("<a class=\"team\" href=\"/t/4\">North Carolina</a>", "North Carolina")));
+
+        MainActivity activity = launchMain();
+        shadowOf(activity).clickMenuItem(R.id.menu_ncaab);
+        waitUntil(() -> texts(activity).contains("#DUKEvsUNC"));
+        shadowOf(activity).clickMenuItem(R.id.menu_nba);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScoreboardFragment nba = (ScoreboardFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        waitUntil(() -> nba.games.size() == 3);
+        assertTrue(texts(activity).containsAll(java.util.List.of("Celtics", "Lakers", "#BOSvsLAL", "#MIAvsNYK")));
+        assertEquals("#GSWvsDEN", nba.games.get(2).getGameTag());
     }
 }

@@ -248,8 +248,8 @@ public class TrendFragment extends Fragment {
         LayoutInflater inflat = inflater;
         ViewGroup container1 = (ViewGroup) view.findViewById(R.id.relativeLayout3);
 
-        // Passing container1 as the root attaches the inflated toast layout to that container.
-        View layout = inflat.inflate(R.layout.custom_toast_scores, container1);
+        // container1 only supplies layout parameters; the toast layout is not attached to it.
+        View layout = inflat.inflate(R.layout.custom_toast_scores, container1, false);
         if (b0.j().k().c() != null) {
             Toast.makeText(getActivity(), "Select to tweet.", Toast.LENGTH_LONG).show();
 
@@ -257,6 +257,7 @@ public class TrendFragment extends Fragment {
             Toast toast = new Toast(requireContext());
             toast.setView(layout);
             toast.setDuration(Toast.LENGTH_LONG);
+            toast.show();
         }
 
 

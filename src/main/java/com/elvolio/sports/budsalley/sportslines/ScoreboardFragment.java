@@ -47,8 +47,9 @@ public class ScoreboardFragment extends Fragment {
     private int columnCount = 1;
     public OnListFragmentInteractionListener listener;
     /**
-     * One static client is shared by every instance of this fragment. Timeout settings and
-     * cancelAllRequests therefore reach requests started by any instance.
+     * One static client is shared by every instance of this fragment, so timeout settings reach
+     * requests started by any instance. The loads pass no Context, so the client does not track
+     * them and cancelAllRequests cancels none of them.
      */
     private static AsyncHttpClient httpClient = new AsyncHttpClient();
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -167,15 +168,16 @@ public class ScoreboardFragment extends Fragment {
 
             @Override
             public void onStart() {
-                // This cancels every request on the shared client as this one starts. An earlier
-                // load that is still pending cannot then append its games after the list has been
-                // cleared for a new date.
+                // Requests started without a Context are not tracked by the client, so this
+                // cancels none of the loads: an earlier one still pending can append its games
+                // after the list has been cleared for a new date.
                 httpClient.cancelAllRequests(true);
             }
 
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
+                if (ScoreboardFragment.this.getActivity() == null) return;
                 if (retryNo==3){
                     Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
@@ -184,6 +186,10 @@ public class ScoreboardFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
                 Log.d("myUrl2", String.valueOf(statusCode));
+                swipeRefreshLayout.setRefreshing(false);
+                if (ScoreboardFragment.this.getActivity() == null) return;
+                Toast toast = Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG);
+                toast.show();
             }
 
             @Override
@@ -358,6 +364,7 @@ public class ScoreboardFragment extends Fragment {
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
+                if (ScoreboardFragment.this.getActivity() == null) return;
                 if (retryNo==3){
                     Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
@@ -369,6 +376,10 @@ public class ScoreboardFragment extends Fragment {
             }
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                swipeRefreshLayout.setRefreshing(false);
+                if (ScoreboardFragment.this.getActivity() == null) return;
+                Toast toast = Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG);
+                toast.show();
             }
 
             @Override
@@ -532,15 +543,18 @@ public class ScoreboardFragment extends Fragment {
             public void onStart() {
                 httpClient.cancelAllRequests(true);
             }
-            // A failure shows the timeout toast but leaves the spinner running.
+            // A failure stops the spinner and shows the timeout toast.
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                swipeRefreshLayout.setRefreshing(false);
+                if (ScoreboardFragment.this.getActivity() == null) return;
                 Toast toast = Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG);
                 toast.show();
             }
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
+                if (ScoreboardFragment.this.getActivity() == null) return;
                 if (retryNo==3){
                     Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
@@ -709,12 +723,15 @@ public class ScoreboardFragment extends Fragment {
             }
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                swipeRefreshLayout.setRefreshing(false);
+                if (ScoreboardFragment.this.getActivity() == null) return;
                 Toast toast = Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG);
                 toast.show();
             }
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
+                if (ScoreboardFragment.this.getActivity() == null) return;
                 if (retryNo==3){
                     Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
@@ -878,12 +895,15 @@ public class ScoreboardFragment extends Fragment {
             }
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                swipeRefreshLayout.setRefreshing(false);
+                if (ScoreboardFragment.this.getActivity() == null) return;
                 Toast toast = Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG);
                 toast.show();
             }
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
+                if (ScoreboardFragment.this.getActivity() == null) return;
                 if (retryNo==3){
                     Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
@@ -1055,12 +1075,15 @@ public class ScoreboardFragment extends Fragment {
             }
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                swipeRefreshLayout.setRefreshing(false);
+                if (ScoreboardFragment.this.getActivity() == null) return;
                 Toast toast = Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG);
                 toast.show();
             }
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
+                if (ScoreboardFragment.this.getActivity() == null) return;
                 if (retryNo==3){
                     Toast.makeText(ScoreboardFragment.this.getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
@@ -1667,8 +1690,8 @@ public class ScoreboardFragment extends Fragment {
             loadNcaabScores(date);
         }
 
-        // The spinner is shown before the first response arrives. Each onSuccess turns it off; the
-        // failure handlers shown never do.
+        // The spinner is shown before the first response arrives. Each onSuccess and onFailure
+        // turns it off.
         swipeRefreshLayout.setRefreshing(true);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

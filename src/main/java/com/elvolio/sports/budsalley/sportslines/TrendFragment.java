@@ -40,8 +40,9 @@ public class TrendFragment extends Fragment {
 
 
     /**
-     * Shared by every TrendFragment instance because it is static, so the timeouts set below and
-     * the cancellation in each onStart apply to all requests on this one client.
+     * Shared by every TrendFragment instance because it is static, so the timeouts set below apply
+     * to all requests on this one client. The loads pass no Context, so the client does not track
+     * them and the cancelAllRequests in each onStart cancels none of them.
      */
     private static AsyncHttpClient httpClient = new AsyncHttpClient();
 
@@ -57,6 +58,8 @@ public class TrendFragment extends Fragment {
     private int columnCount = 1;
 
     private SwipeRefreshLayout refreshLayout;
+
+    private final Handler handler = new Handler();
 
     /**
      * The adapter is built on this same list instance, so the loaders and clearTrends change what
@@ -86,9 +89,8 @@ public class TrendFragment extends Fragment {
         // and the refresh spinner change only inside the callbacks.
         httpClient.get("https://trenddata.example/cgi-bin/nhl_trends.pl", new AsyncHttpResponseHandler() {
 
-            // Because httpClient is static, cancelling here reaches any request still running from
-            // another load or another fragment instance, so only the latest load is meant to
-            // deliver results.
+            // The request passes no Context, so the client does not track it and this cancels
+            // none of the loads, this one included.
             @Override
             public void onStart() {
                 // called before request is started
@@ -99,16 +101,19 @@ public class TrendFragment extends Fragment {
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
+                if (getActivity() == null) return;
                 if (retryNo == 3) {
                     Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
             }
 
-            // Every failure shows the same timeout message, whatever the status code or error. The
-            // spinner is not stopped here.
+            // Every failure stops the spinner and shows the same timeout message, whatever the
+            // status code or error.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
+                refreshLayout.setRefreshing(false);
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
             }
 
@@ -196,7 +201,7 @@ public class TrendFragment extends Fragment {
                 // been filled.
                 adapter.notifyDataSetChanged();
 
-                // The spinner stops only after a successful response.
+                // The spinner stops here, or in onFailure.
                 refreshLayout.setRefreshing(false);
 
 
@@ -305,15 +310,13 @@ public class TrendFragment extends Fragment {
         refreshLayout.setRefreshing(true);
 
 
-        final Handler handler = new Handler();
-        // After 2500 ms the adapter is checked once. A response slower than that, up to the 20
-        // second timeout, can still trigger the "No Search Results" message even though results
-        // arrive later.
+        // After 2500 ms the adapter is checked once, if the load has ended by then; a slower
+        // response shows its own rows or placeholder. onDetach cancels the check.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log.d("cunthole", String.valueOf(adapter.getItemCount()));
-                if (adapter.getItemCount() == 0) {
+                if (adapter.getItemCount() == 0 && !refreshLayout.isRefreshing()) {
                     Toast.makeText(getActivity(), "No Search Results", Toast.LENGTH_LONG).show();
 
                 }
@@ -357,6 +360,7 @@ public class TrendFragment extends Fragment {
         // The listener reference is dropped so the fragment keeps no hold on the activity it was
         // attached to.
         listener = null;
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -395,6 +399,7 @@ public class TrendFragment extends Fragment {
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
+                if (getActivity() == null) return;
                 if (retryNo == 3) {
                     Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
@@ -403,6 +408,8 @@ public class TrendFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
+                refreshLayout.setRefreshing(false);
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
             }
 
@@ -512,6 +519,7 @@ public class TrendFragment extends Fragment {
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
+                if (getActivity() == null) return;
                 if (retryNo == 3) {
                     Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
@@ -520,6 +528,8 @@ public class TrendFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
+                refreshLayout.setRefreshing(false);
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
             }
 
@@ -616,6 +626,7 @@ public class TrendFragment extends Fragment {
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
+                if (getActivity() == null) return;
                 if (retryNo == 3) {
                     Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
@@ -624,6 +635,8 @@ public class TrendFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
+                refreshLayout.setRefreshing(false);
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
             }
 
@@ -720,6 +733,7 @@ public class TrendFragment extends Fragment {
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
+                if (getActivity() == null) return;
                 if (retryNo == 3) {
                     Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
@@ -728,6 +742,8 @@ public class TrendFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
+                refreshLayout.setRefreshing(false);
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
             }
 
@@ -824,6 +840,7 @@ public class TrendFragment extends Fragment {
             @Override
             public void onRetry(int retryNo) {
                 // called when request is retried
+                if (getActivity() == null) return;
                 if (retryNo == 3) {
                     Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
                 }
@@ -832,6 +849,8 @@ public class TrendFragment extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
+                refreshLayout.setRefreshing(false);
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), " Connection timed out press restart.", Toast.LENGTH_LONG).show();
             }
 

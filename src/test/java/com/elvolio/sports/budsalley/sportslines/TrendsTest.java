@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
@@ -91,5 +92,19 @@ public class TrendsTest {
 
         shadowOf(activity).clickMenuItem(R.id.menu_trends);
         waitUntil(() -> texts(activity).contains("No trends Available."));
+    }
+
+    @Test
+    public void leavingScoresOrTrendsBeforeTheirLoadFailsDoesNotCrash() throws Exception {
+        MainActivity activity = launchMain();
+        // No MLB scoreboard or trends page is served, so both loads fail, after the screen has gone.
+        shadowOf(activity).clickMenuItem(R.id.menu_mlb);
+        shadowOf(activity).clickMenuItem(R.id.menu_trends);
+        shadowOf(activity).clickMenuItem(R.id.menu_mlb);
+        long failed = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > failed);
+        // Past the trends' 2.5 s result check.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("MLB Scores", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
     }
 }

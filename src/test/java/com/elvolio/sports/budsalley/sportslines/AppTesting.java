@@ -88,13 +88,19 @@ final class AppTesting {
         return activity;
     }
 
-    /** MainActivity on an NFL page with one game, whose row is then tapped to open its timeline. */
-    static MainActivity openGameTimeline() throws Exception {
+    /** MainActivity on an NFL page with one game, whose row has just been tapped. */
+    static MainActivity tapGame() throws Exception {
         write("www.cbssports.com/nfl/scoreboard/", scoreboard(game("KC", "Chiefs", "BUF", "Bills")));
         MainActivity activity = launchMain();
         RecyclerView games = activity.findViewById(R.id.list);
         waitUntil(() -> games.getChildCount() > 0);
         games.getChildAt(0).performClick();
+        return activity;
+    }
+
+    /** As tapGame, then runs the looper for the 2 s in which its timeline opens and checks for results. */
+    static MainActivity openGameTimeline() throws Exception {
+        MainActivity activity = tapGame();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return activity;
     }

@@ -101,11 +101,7 @@ public class TimelineTest {
 
     @Test
     public void leavingASearchTimelineBeforeItsResultCheckDoesNotCrash() throws Exception {
-        AppTesting.write("www.cbssports.com/nfl/scoreboard/", AppTesting.scoreboard(AppTesting.game("KC", "Chiefs", "BUF", "Bills")));
-        MainActivity activity = AppTesting.launchMain();
-        RecyclerView games = activity.findViewById(R.id.list);
-        AppTesting.waitUntil(() -> games.getChildCount() > 0);
-        games.getChildAt(0).performClick();
+        MainActivity activity = AppTesting.tapGame();
         shadowOf(Looper.getMainLooper()).idle();
 
         activity.onBackPressed();

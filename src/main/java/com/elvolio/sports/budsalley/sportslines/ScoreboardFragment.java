@@ -39,7 +39,6 @@ import java.util.TimeZone;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
-import org.jsoup.nodes.Node;
 import org.jsoup.select.Elements;
 
 public class ScoreboardFragment extends Fragment {
@@ -162,7 +161,7 @@ public class ScoreboardFragment extends Fragment {
 
         String myUrl = "https://www.cbssports.com/nba/scoreboard/" + date + "/";
 
-        Log.d("myUrl", myUrl.toString());
+        Log.d("myUrl", myUrl);
 
         httpClient.post(myUrl, new AsyncHttpResponseHandler() {
 
@@ -194,106 +193,102 @@ public class ScoreboardFragment extends Fragment {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
-                String s = "";
+                String html = "";
                 try {
-                    // The page is decoded as UTF-8. If the charset were rejected, s would stay
+                    // The page is decoded as UTF-8. If the charset were rejected, html would stay
                     // empty and the page would parse as an empty document.
-                    s = new String(bytes, "utf8");
+                    html = new String(bytes, "utf8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                Element document = Jsoup.parse(s);
-                Element ele = document.getElementById("page-content");
-                Log.d("ele", ele.toString());
+                Element document = Jsoup.parse(html);
+                Element pageContent = document.getElementById("page-content");
+                Log.d("ele", pageContent.toString());
                 GameItem gameItem;
-                ArrayList <Element> games2 = ele.getElementsByClass("live-update");
+                ArrayList <Element> gameBlocks = pageContent.getElementsByClass("live-update");
                 // With no game blocks on the page, a single placeholder item with the text "No
                 // games scheduled" is added so the list is never left empty.
-                if(games2.size() > 0) {
+                if(gameBlocks.size() > 0) {
                     // These defaults are declared outside the loop, so they carry over from one
                     // game to the next. A game whose block lacks team links keeps the previous
                     // game's titles.
                     String title = "Home", imgURL = "img" , hrefURL = "", title2 = "Away", imgURL2 = "img", hrefURL2 = "";
-                    for (Element video2 : games2) {
-                        ArrayList<Element> startTimes = video2.select("div.game-status");
-                        Element startTim = startTimes.get(0);
-                        String startTime = startTim.text();
-                            ArrayList<Element> livePlays = video2.select("div.broadcaster");
+                    for (Element gameBlock : gameBlocks) {
+                        ArrayList<Element> startTimes = gameBlock.select("div.game-status");
+                        Element gameStatus = startTimes.get(0);
+                        String startTime = gameStatus.text();
+                            ArrayList<Element> broadcasters = gameBlock.select("div.broadcaster");
                             String livePlay;
-                            if (livePlays.size() > 0) {
-                                Element livePlay2 = livePlays.get(0);
+                            if (broadcasters.size() > 0) {
+                                Element broadcaster = broadcasters.get(0);
                                 // "Watch Live" is shown as "CBS". Any other broadcaster text is
                                 // shown as it is, and a missing broadcaster becomes a single
                                 // space.
-                                if(livePlay2.text().equals("Watch Live")) {
+                                if(broadcaster.text().equals("Watch Live")) {
                                     livePlay = "CBS";
                                 }
-                                else livePlay = livePlay2.text();
+                                else livePlay = broadcaster.text();
 
                             }
                             else livePlay = " ";
 
-                            ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
-                            ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                            Element homeScor = homeScore.size() > 0 ? homeScore.get(0) : null;
+                            ArrayList <Element> homeScore = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
+                            ArrayList <Element> awayScore = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
                             String homeScored = "https://cdn.example/images//mlb_16r32/black_box.png", awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                             if(homeScore.size() > 0) {
-                                Element homeScor2 = homeScore.get(0);
+                                Element homeTeamCell = homeScore.get(0);
                                 // The caret marker inside a team cell puts the play-arrow image on
                                 // that side. Without the marker, the black box image is used.
-                                if (homeScor2.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
-                                    Log.v("span", homeScor2.toString());
+                                if (homeTeamCell.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
+                                    Log.v("span", homeTeamCell.toString());
                                     homeScored = "https://assets.example/images/play-arrow.png";
                                 } else
                                     homeScored = "https://assets.example/images/mlb_16r32/black_box.png";
                             }
                             else homeScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                             if(awayScore.size() > 0) {
-                                Element awayScor2 = awayScore.get(0);
-                                if (awayScor2.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
-                                    Log.v("span", awayScor2.toString());
+                                Element awayTeamCell = awayScore.get(0);
+                                if (awayTeamCell.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
+                                    Log.v("span", awayTeamCell.toString());
                                     awayScored = "https://assets.example/images/play-arrow.png";
                                 } else
                                     awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                             }
                             else awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
 
-                            ArrayList <Element> upPlay2 = video2.getElementsByTag("img");
-                            Node downPlay2 = upPlay2.get(0);
-                            Node upPlay = upPlay2.get(1);
+                            ArrayList <Element> images = gameBlock.getElementsByTag("img");
                             // The first two images in the block are the two team logos, in order.
                             // The second logo feeds hrefURL2 and the tag's right-hand side.
-                            imgURL = downPlay2.attr("src");
-                            imgURL2 = upPlay.attr("src");
-                            ArrayList <Element> homeImg = video2.getElementsByTag("a");
+                            imgURL = images.get(0).attr("src");
+                            imgURL2 = images.get(1).attr("src");
+                            ArrayList <Element> links = gameBlock.getElementsByTag("a");
                             // Anchors 3 and 1 hold the team names. Note that title is read from
                             // index 3 and title2 from index 1.
-                            if(homeImg.size() > 3) {
-                                title = homeImg.get(3).text();
-                                title2 = homeImg.get(1).text();
+                            if(links.size() > 3) {
+                                title = links.get(3).text();
+                                title2 = links.get(1).text();
                             }
                             String odds = "-" , overUnder = "-";
-                            ArrayList<Element> odds2 = video2.getElementsByClass("in-progress-odds");
+                            ArrayList<Element> oddsBlock = gameBlock.getElementsByClass("in-progress-odds");
                             // When an odds block has two elements, its first is the line and its
                             // second is the over/under.
-                            if(odds2.size() > 1) {
-                                Element odss2 = odds2.get(0);
-                                overUnder = odds2.get(1).text();
-                                odds = odss2.text();
+                            if(oddsBlock.size() > 1) {
+                                overUnder = oddsBlock.get(1).text();
+                                odds = oddsBlock.get(0).text();
 
                             }
-                            else if(video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td").size() > 0) {
-                                Elements odds3 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
-                                Elements odds6 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
-                                Element odds4 = odds3.last();
-                                Element odds5 = odds6.last();
+                            else if(gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td").size() > 0) {
+                                Elements firstRowCells = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
+                                Elements secondRowCells = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
+                                Element lineCell = firstRowCells.last();
+                                Element totalCell = secondRowCells.last();
                                 // In the table fallback, if the last cell of either row matches a
                                 // team name, the cells hold names rather than a line, so odds stay
                                 // "-".
-                                if(odds5.text().equalsIgnoreCase(title) || odds4.text().equalsIgnoreCase(title2)) odds = "-";
+                                if(totalCell.text().equalsIgnoreCase(title) || lineCell.text().equalsIgnoreCase(title2)) odds = "-";
                                 else {
-                                    odds = odds4.text();
-                                    overUnder = odds5.text();
+                                    odds = lineCell.text();
+                                    overUnder = totalCell.text();
                                 }
                             }
                             // This keeps the file name without its 4-character extension. For
@@ -312,18 +307,16 @@ public class ScoreboardFragment extends Fragment {
                             // The tag is both codes joined with "vs", for example "#LALvsBOS".
                             gameTag = "#" + hrefURLcut + "vs" + hrefURLcut2;
                             String win = "";
-                            ArrayList <Element> infos2 = video2.getElementsByClass("other-info");
-                            ArrayList <Element> infoL = video2.getElementsByTag("ul");
+                            ArrayList <Element> otherInfos = gameBlock.getElementsByClass("other-info");
+                            ArrayList <Element> lists = gameBlock.getElementsByTag("ul");
                             // A list inside the block takes precedence over the "other-info"
                             // element as the result text. When neither exists, win stays an empty
                             // string.
-                            if(infoL.size() > 0){
-                                Element num2 = infoL.get(0);
-                                win = num2.text();
+                            if(lists.size() > 0){
+                                win = lists.get(0).text();
                             }
-                            else if (infos2.size() > 0){
-                                Element num2 = infos2.get(0);
-                                win = num2.text();
+                            else if (otherInfos.size() > 0){
+                                win = otherInfos.get(0).text();
                             }
                             // NBA passes title2 before title, the reverse order of the other
                             // sports. A change to the title indices must keep this pairing.
@@ -384,55 +377,54 @@ public class ScoreboardFragment extends Fragment {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
-                String s = "";
+                String html = "";
                 try {
-                    s = new String(bytes, "utf8");
+                    html = new String(bytes, "utf8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                Element document = Jsoup.parse(s);
-                Element ele = document.getElementById("page-content");
+                Element document = Jsoup.parse(html);
+                Element pageContent = document.getElementById("page-content");
                 GameItem gameItem;
-                Elements games2 = ele.getElementsByClass("live-update");
-                Log.v("page-content",  games2.toString());
-                if(games2.size() > 0) {
+                Elements gameBlocks = pageContent.getElementsByClass("live-update");
+                Log.v("page-content",  gameBlocks.toString());
+                if(gameBlocks.size() > 0) {
                     String title = "Home", imgURL = "img" , hrefURL = "", title2 = "Away", imgURL2 = "img", hrefURL2 = "";
-                    for (Element video2 : games2) {
-                        ArrayList<Element> startTimes = video2.select("div.game-status");
-                        Element startTim = startTimes.get(0);
-                        String startTime = startTim.text();
-                        ArrayList<Element> livePlays = video2.select("div.broadcaster");
+                    for (Element gameBlock : gameBlocks) {
+                        ArrayList<Element> startTimes = gameBlock.select("div.game-status");
+                        Element gameStatus = startTimes.get(0);
+                        String startTime = gameStatus.text();
+                        ArrayList<Element> broadcasters = gameBlock.select("div.broadcaster");
                         String livePlay;
-                        if(livePlays.size() > 0) {
-                            Element livePlay2 = livePlays.get(0);
-                            if(livePlay2.text().equals("Watch Live")) {
+                        if(broadcasters.size() > 0) {
+                            Element broadcaster = broadcasters.get(0);
+                            if(broadcaster.text().equals("Watch Live")) {
                                 livePlay = "CBS";
                             }
-                            else livePlay = livePlay2.text();
+                            else livePlay = broadcaster.text();
 
                         }
                         else livePlay = " ";
 
-                        ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
-                        ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        Element homeScor = homeScore.size() > 0 ? homeScore.get(0) : null;
+                        ArrayList <Element> homeScore = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
+                        ArrayList <Element> awayScore = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
                         String homeScored = "https://cdn.example/images/mlb_16r32/black_box.png", awayScored = "https://assets.example/images/play-arrow.png";
                         // When the home cell is missing, homeScored keeps its black-box default.
                         // When the away cell is missing, the away default is overwritten with a
                         // black box below.
                         if(homeScore.size() > 0) {
-                            Element homeScor2 = homeScore.get(0);
-                            if (homeScor2.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
-                                Log.v("span", homeScor2.toString());
+                            Element homeTeamCell = homeScore.get(0);
+                            if (homeTeamCell.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
+                                Log.v("span", homeTeamCell.toString());
                                 homeScored = "https://assets.example/images/play-arrow.png";
                             } else
                                 homeScored = "https://assets.example/images/mlb_16r32/black_box.png";
                         }
 
                         if(awayScore.size() > 0) {
-                            Element awayScor2 = awayScore.get(0);
-                            if (awayScor2.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
-                                Log.v("span", awayScor2.toString());
+                            Element awayTeamCell = awayScore.get(0);
+                            if (awayTeamCell.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
+                                Log.v("span", awayTeamCell.toString());
                                 awayScored = "https://assets.example/images/play-arrow.png";
                             } else
                                 awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
@@ -440,7 +432,7 @@ public class ScoreboardFragment extends Fragment {
                         else awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
 
 
-                        ArrayList <Element> teams = video2.getElementsByClass("team");
+                        ArrayList <Element> teams = gameBlock.getElementsByClass("team");
                         // Team elements 1 and 3 hold the names. With fewer than four elements, both
                         // titles become a single space.
                         if(teams.size() > 3) {
@@ -449,33 +441,30 @@ public class ScoreboardFragment extends Fragment {
 
                         }
                         else { title = " "; title2 = " "; }
-                        ArrayList <Element> odds2 = video2.getElementsByClass("in-progress-odds");
+                        ArrayList <Element> oddsBlock = gameBlock.getElementsByClass("in-progress-odds");
                         String odds = "-" , overUnder = "-";
-                        if(odds2.size() > 1) {
-                            Element odds3 = odds2.get(0);
-                            overUnder = odds2.get(1).text();
-                            odds = odds3.text();
+                        if(oddsBlock.size() > 1) {
+                            overUnder = oddsBlock.get(1).text();
+                            odds = oddsBlock.get(0).text();
                         }
-                        else if(video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td").size() > 0) {
-                            Elements odds3 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
-                            Elements odds4 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
-                            Element odds5 = odds3.last();
-                            Element odds6 = odds4.last();
-                            if(odds6.text().equalsIgnoreCase(title2) || odds5.text().equalsIgnoreCase(title)) odds = "-";
+                        else if(gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td").size() > 0) {
+                            Elements firstRowCells = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
+                            Elements secondRowCells = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
+                            Element lineCell = firstRowCells.last();
+                            Element totalCell = secondRowCells.last();
+                            if(totalCell.text().equalsIgnoreCase(title2) || lineCell.text().equalsIgnoreCase(title)) odds = "-";
                             else {
-                                odds = odds5.text();
-                                overUnder = odds6.text();
+                                odds = lineCell.text();
+                                overUnder = totalCell.text();
                             }
                         }
-                        ArrayList <Element> upPlay2 = video2.getElementsByTag("img");
+                        ArrayList <Element> images = gameBlock.getElementsByTag("img");
                         // The logo codes and the tag come from the first two images. Without two
                         // images, the tag is "#NCAAB" and both logos are black boxes, and the
                         // previous values are not reused.
-                        if(upPlay2.size() > 1) {
-                            Element downPlay2 = upPlay2.get(0);
-                            Element upPlay = upPlay2.get(1);
-                            imgURL = downPlay2.attr("src");
-                            imgURL2 = upPlay.attr("src");
+                        if(images.size() > 1) {
+                            imgURL = images.get(0).attr("src");
+                            imgURL2 = images.get(1).attr("src");
 
                             String hrefURLcut = imgURL.substring(imgURL.lastIndexOf("/") + 1, imgURL.length() - 4);
 
@@ -498,15 +487,13 @@ public class ScoreboardFragment extends Fragment {
                             hrefURL2 = "https://cdn.example/images/mlb_16r32/black_box.png";
                         }
                         String win = "";
-                        ArrayList <Element> infos2 = video2.getElementsByClass("other-info");
-                        ArrayList <Element> infoL = video2.getElementsByTag("ul");
-                        if(infoL.size() > 0){
-                            Element num2 = infoL.get(0);
-                            win = num2.text();
+                        ArrayList <Element> otherInfos = gameBlock.getElementsByClass("other-info");
+                        ArrayList <Element> lists = gameBlock.getElementsByTag("ul");
+                        if(lists.size() > 0){
+                            win = lists.get(0).text();
                         }
-                        else if (infos2.size() > 0){
-                            Element num2 = infos2.get(0);
-                            win = num2.text();
+                        else if (otherInfos.size() > 0){
+                            win = otherInfos.get(0).text();
                         }
                         gameItem = new GameItem(livePlay, homeScored, awayScored, hrefURL, hrefURL2, title, title2, startTime, odds, overUnder, win, gameTag);
                         games.add(gameItem);
@@ -562,77 +549,73 @@ public class ScoreboardFragment extends Fragment {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
-                String s = "";
+                String html = "";
                 try {
-                    s = new String(bytes, "utf8");
+                    html = new String(bytes, "utf8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                Element document = Jsoup.parse(s);
-                Element ele = document.getElementById("page-content");
-                ArrayList <Element> games2 = ele.getElementsByClass("live-update");
+                Element document = Jsoup.parse(html);
+                Element pageContent = document.getElementById("page-content");
+                ArrayList <Element> gameBlocks = pageContent.getElementsByClass("live-update");
                 GameItem gameItem;
-                if(games2.size() > 0) {
+                if(gameBlocks.size() > 0) {
                     String title = "Home", imgURL = "img" , hrefURL = "", title2 = "Away", imgURL2 = "img", hrefURL2 = "";
-                    for (Element video2 : games2) {
-                        ArrayList<Element> startTimes = video2.select("div.game-status");
-                        Element startTim = startTimes.get(0);
-                        String startTime = startTim.text(),  overUnder = "-", odds = "-";
-                        ArrayList<Element> livePlays = video2.select("div.broadcaster");
+                    for (Element gameBlock : gameBlocks) {
+                        ArrayList<Element> startTimes = gameBlock.select("div.game-status");
+                        Element gameStatus = startTimes.get(0);
+                        String startTime = gameStatus.text(),  overUnder = "-", odds = "-";
+                        ArrayList<Element> broadcasters = gameBlock.select("div.broadcaster");
                         String livePlay;
-                        if(livePlays.size() > 0) {
-                            Element livePlay2 = livePlays.get(0);
-                            if(livePlay2.text().equals("Watch Live")) livePlay = "CBS";
-                            else livePlay = livePlay2.text();
+                        if(broadcasters.size() > 0) {
+                            Element broadcaster = broadcasters.get(0);
+                            if(broadcaster.text().equals("Watch Live")) livePlay = "CBS";
+                            else livePlay = broadcaster.text();
 
                         }
                         else livePlay = " ";
 
-                        ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
-                        ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        Element homeScor = homeScore.size() > 0 ? homeScore.get(0) : null;
+                        ArrayList <Element> homeScore = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
+                        ArrayList <Element> awayScore = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
                         String homeScored = "https://cdn.example/images/mlb_16r32/black_box.png", awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         if(homeScore.size() > 0) {
-                            Element homeScor2 = homeScore.get(0);
-                            String check = homeScor2.toString();
+                            Element homeTeamCell = homeScore.get(0);
+                            String check = homeTeamCell.toString();
                             if (check.contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
-                                Log.v("span", homeScor2.toString());
+                                Log.v("span", homeTeamCell.toString());
                                 homeScored = "https://assets.example/images/play-arrow.png";
                             }
                             else if (check.contains("<span class=\"marker\"><span class=\"icon-moon-round-unchecked\"></span></span>")) {
-                                Log.v("span", homeScor2.toString());
+                                Log.v("span", homeTeamCell.toString());
                                 homeScored = "https://assets.example/images/filled-circle.png";
                             } else
                                 homeScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         }
                         else homeScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         if(awayScore.size() > 0) {
-                            Element awayScor2 = awayScore.get(0);
-                            String check = awayScor2.toString();
+                            Element awayTeamCell = awayScore.get(0);
+                            String check = awayTeamCell.toString();
                             if (check.contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
-                                Log.v("span", awayScor2.toString());
+                                Log.v("span", awayTeamCell.toString());
                                 awayScored = "https://assets.example/images/play-arrow.png";
                             }else if (check.contains("<span class=\"marker\"><span class=\"icon-moon-round-unchecked\"></span></span>"))
                                 awayScored = "https://assets.example/images/filled-circle.png";
                             else awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         }
 
-                        ArrayList <Element> teams2 = video2.getElementsByClass("team");
-                        if(teams2.size() > 3) {
-                            title = teams2.get(1).text();
-                            title2 = teams2.get(3).text();}
+                        ArrayList <Element> teams = gameBlock.getElementsByClass("team");
+                        if(teams.size() > 3) {
+                            title = teams.get(1).text();
+                            title2 = teams.get(3).text();}
                         else { title = " "; title2 = " "; }
-                        ArrayList <Element> odds2 = video2.getElementsByClass("in-progress-odds");
-                        if(odds2.size() > 1) {
-                            Element odds3 = odds2.get(0);
-                            overUnder = odds2.get(1).text();
-                            odds = odds3.text();
-                        }else if(video2.getElementsByClass("total-score").size() > 1) {
-                            ArrayList<Element> upPlay2 = video2.getElementsByClass("total-score");
-                            Element downPlay2 = upPlay2.get(0);
-                            Element upPlay = upPlay2.get(1);
-                            odds = downPlay2.text();
-                            overUnder = upPlay.text();
+                        ArrayList <Element> oddsBlock = gameBlock.getElementsByClass("in-progress-odds");
+                        if(oddsBlock.size() > 1) {
+                            overUnder = oddsBlock.get(1).text();
+                            odds = oddsBlock.get(0).text();
+                        }else if(gameBlock.getElementsByClass("total-score").size() > 1) {
+                            ArrayList<Element> totalScores = gameBlock.getElementsByClass("total-score");
+                            odds = totalScores.get(0).text();
+                            overUnder = totalScores.get(1).text();
                         }
 
 
@@ -645,24 +628,20 @@ public class ScoreboardFragment extends Fragment {
 
                         // When the team cell has a rank, it is prefixed to the displayed name. For
                         // example, rank 3 gives "(3) Ohio State".
-                        ArrayList<Element>rank1 = video2.select("td.team").first().select("span.rank");
-                        if(rank1.size() > 0) {
-                            Element rank2 = rank1.get(0);
-                            title = "(" + rank2.text() + ") " + title;
+                        ArrayList<Element>firstTeamRanks = gameBlock.select("td.team").first().select("span.rank");
+                        if(firstTeamRanks.size() > 0) {
+                            title = "(" + firstTeamRanks.get(0).text() + ") " + title;
                         }
-                        ArrayList<Element>rank3 = video2.select("td.team").get(1).select("span.rank");
-                        if(rank3.size() > 0) {
-                            Element rank4 = rank3.get(0);
-                            title2 = "(" + rank4.text() + ") " + title2;
+                        ArrayList<Element>secondTeamRanks = gameBlock.select("td.team").get(1).select("span.rank");
+                        if(secondTeamRanks.size() > 0) {
+                            title2 = "(" + secondTeamRanks.get(0).text() + ") " + title2;
                         }
                         Log.i("href2:", hrefURL);
                         Log.i("title:",title2);
-                        ArrayList <Element> upPlay2 = video2.getElementsByTag("img");
-                        if(upPlay2.size() > 1) {
-                            Element downPlay2 = upPlay2.get(0);
-                            Element upPlay = upPlay2.get(1);
-                            imgURL = downPlay2.attr("src");
-                            imgURL2 = upPlay.attr("src");
+                        ArrayList <Element> images = gameBlock.getElementsByTag("img");
+                        if(images.size() > 1) {
+                            imgURL = images.get(0).attr("src");
+                            imgURL2 = images.get(1).attr("src");
 
                             String hrefURLcut = imgURL.substring(imgURL.lastIndexOf("/") + 1, imgURL.length() - 4);
 
@@ -677,15 +656,13 @@ public class ScoreboardFragment extends Fragment {
                         // win starts as null here, unlike the other sports, so the item gets null
                         // when there is neither a list nor "other-info".
                         String win = null;
-                        ArrayList <Element> infos2 = video2.getElementsByClass("other-info");
-                        ArrayList <Element> infoL = video2.getElementsByTag("ul");
-                        if(infoL.size() > 0){
-                            Element num2 = infoL.get(0);
-                            win = num2.text();
+                        ArrayList <Element> otherInfos = gameBlock.getElementsByClass("other-info");
+                        ArrayList <Element> lists = gameBlock.getElementsByTag("ul");
+                        if(lists.size() > 0){
+                            win = lists.get(0).text();
                         }
-                        else if (infos2.size() > 0){
-                            Element num2 = infos2.get(0);
-                            win = num2.text();
+                        else if (otherInfos.size() > 0){
+                            win = otherInfos.get(0).text();
                         }
                          gameItem = new GameItem(livePlay, homeScored, awayScored, hrefURL, hrefURL2, title, title2, startTime, odds, overUnder, win, gameTag);
                         games.add(gameItem);
@@ -713,7 +690,7 @@ public class ScoreboardFragment extends Fragment {
 
         String myUrl = "https://www.cbssports.com/nfl/scoreboard" + date;
 
-        Log.d("myUrl", myUrl.toString());
+        Log.d("myUrl", myUrl);
 
         httpClient.post(myUrl, new AsyncHttpResponseHandler() {
 
@@ -740,61 +717,60 @@ public class ScoreboardFragment extends Fragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
 
-                String s = "";
+                String html = "";
                 try {
-                    s = new String(bytes, "utf8");
+                    html = new String(bytes, "utf8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                Element document = Jsoup.parse(s);
-                Element ele = document.getElementById("page-content");
-                ArrayList <Element> games2 = ele.getElementsByClass("live-update");
+                Element document = Jsoup.parse(html);
+                Element pageContent = document.getElementById("page-content");
+                ArrayList <Element> gameBlocks = pageContent.getElementsByClass("live-update");
                 GameItem gameItem;
-                if(games2.size() > 0) {
+                if(gameBlocks.size() > 0) {
                     // These defaults carry over between games in the loop. A game with fewer than
                     // four team elements keeps the previous game's titles.
                     String title = "NFC", imgURL = "img", hrefURL = "", title2 = "AFC", imgURL2 = "img", hrefURL2 = "";
-                    for (Element video2 : games2) {
+                    for (Element gameBlock : gameBlocks) {
 
-                        ArrayList<Element> startTimes = video2.select("div.game-status");
-                        Element startTim = startTimes.get(0);
-                        String startTime = startTim.text();
-                        ArrayList<Element> livePlays = video2.select("div.broadcaster");
+                        ArrayList<Element> startTimes = gameBlock.select("div.game-status");
+                        Element gameStatus = startTimes.get(0);
+                        String startTime = gameStatus.text();
+                        ArrayList<Element> broadcasters = gameBlock.select("div.broadcaster");
                         String livePlay;
-                        if (livePlays.size() > 0) {
-                            Element livePlay2 = livePlays.get(0);
-                            if(livePlay2.text().equals("Watch Live")) livePlay = "CBS";
-                            else livePlay = livePlay2.text();
+                        if (broadcasters.size() > 0) {
+                            Element broadcaster = broadcasters.get(0);
+                            if(broadcaster.text().equals("Watch Live")) livePlay = "CBS";
+                            else livePlay = broadcaster.text();
 
                         }
                         else livePlay = " ";
 
-                        ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
-                        ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        Element homeScor = homeScore.size() > 0 ? homeScore.get(0) : null;
+                        ArrayList <Element> homeScore = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
+                        ArrayList <Element> awayScore = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
                         // Both sides default to the filled circle, but every branch below
                         // reassigns them, so the default shows only when the cells exist and every
                         // check is skipped.
                         String homeScored = "https://assets.example/images/filled-circle.png", awayScored = "https://assets.example/images/filled-circle.png";
                         if(homeScore.size() > 0) {
-                            Element homeScor2 = homeScore.get(0);
-                            String check = homeScor2.toString();
+                            Element homeTeamCell = homeScore.get(0);
+                            String check = homeTeamCell.toString();
                             if (check.contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
-                                Log.v("span", homeScor2.toString());
+                                Log.v("span", homeTeamCell.toString());
                                 homeScored = "https://assets.example/images/play-arrow.png";
                             }
                             else if (check.contains("<span class=\"marker\"><span class=\"icon-moon-round-unchecked\"></span></span>")) {
-                                Log.v("span", homeScor2.toString());
+                                Log.v("span", homeTeamCell.toString());
                                 homeScored = "https://assets.example/images/filled-circle.png";
                             } else
                                 homeScored = "https://assets.example/images/mlb_16r32/black_box.png";
                         }
                         else homeScored = "https://assets.example/images/mlb_16r32/black_box.png";
                         if(awayScore.size() > 0) {
-                            Element awayScor2 = awayScore.get(0);
-                            String check = awayScor2.toString();
+                            Element awayTeamCell = awayScore.get(0);
+                            String check = awayTeamCell.toString();
                             if (check.contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
-                                Log.v("span", awayScor2.toString());
+                                Log.v("span", awayTeamCell.toString());
                                 awayScored = "https://assets.example/images/play-arrow.png";
                             }
                             else if (check.contains("<span class=\"marker\"><span class=\"icon-moon-round-unchecked\"></span></span>"))
@@ -803,33 +779,30 @@ public class ScoreboardFragment extends Fragment {
                         }
                         else awayScored = "https://assets.example/images/mlb_16r32/black_box.png";
 
-                        ArrayList <Element> upPlay2 = video2.getElementsByTag("img");
-                          Element downPlay2 = upPlay2.get(0);
-                          Element upPlay = upPlay2.get(1);
-                            imgURL = downPlay2.attr("src");
-                            imgURL2 = upPlay.attr("src");
-                        ArrayList<Element> teams = video2.getElementsByClass("team");
+                        ArrayList <Element> images = gameBlock.getElementsByTag("img");
+                            imgURL = images.get(0).attr("src");
+                            imgURL2 = images.get(1).attr("src");
+                        ArrayList<Element> teams = gameBlock.getElementsByClass("team");
                         if(teams.size() > 3) {
                              title = teams.get(1).text();
                             title2 = teams.get(3).text();
                         }
-                        ArrayList<Element> odds2 = video2.getElementsByClass("in-progress-odds");
+                        ArrayList<Element> oddsBlock = gameBlock.getElementsByClass("in-progress-odds");
                         String odds = "-", overUnder = "-";
-                        if (odds2.size() > 1) {
-                            Element odds3 = odds2.get(0);
-                            overUnder = odds2.get(1).text();
-                            odds = odds3.text();
-                            Log.i("size", String.valueOf(video2.getElementsByTag("td").size()));
-                        } else if (video2.getElementsByClass("total-score").size() > 1) {
-                            ArrayList<Element> upPlay3 = video2.getElementsByClass("total-score");
-                            Element downPlay3 = upPlay3.get(0);
-                            Element upPlay4 = upPlay3.get(1);
+                        if (oddsBlock.size() > 1) {
+                            overUnder = oddsBlock.get(1).text();
+                            odds = oddsBlock.get(0).text();
+                            Log.i("size", String.valueOf(gameBlock.getElementsByTag("td").size()));
+                        } else if (gameBlock.getElementsByClass("total-score").size() > 1) {
+                            ArrayList<Element> totalScores = gameBlock.getElementsByClass("total-score");
+                            Element lineCell = totalScores.get(0);
+                            Element totalCell = totalScores.get(1);
                             // In the "total-score" fallback, a value equal to a team name means
                             // the elements hold names, so odds stay "-".
-                            if(upPlay4.text().equalsIgnoreCase(title2) || downPlay3.text().equalsIgnoreCase(title)) odds = "-";
+                            if(totalCell.text().equalsIgnoreCase(title2) || lineCell.text().equalsIgnoreCase(title)) odds = "-";
                             else {
-                                odds = downPlay3.text();
-                                overUnder = upPlay4.text();
+                                odds = lineCell.text();
+                                overUnder = totalCell.text();
                             }
                         }
                         else {odds = "-"; overUnder = "-";}
@@ -850,15 +823,13 @@ public class ScoreboardFragment extends Fragment {
                         gameTag = "#" + hrefURLcut + "vs" + hrefURLcut2;
 
                         String win = "";
-                        ArrayList <Element> infos2 = video2.getElementsByClass("other-info");
-                        ArrayList <Element> infoL = video2.getElementsByTag("ul");
-                        if(infoL.size() > 0){
-                            Element num2 = infoL.get(0);
-                            win = num2.text();
+                        ArrayList <Element> otherInfos = gameBlock.getElementsByClass("other-info");
+                        ArrayList <Element> lists = gameBlock.getElementsByTag("ul");
+                        if(lists.size() > 0){
+                            win = lists.get(0).text();
                         }
-                        else if (infos2.size() > 0){
-                            Element num2 = infos2.get(0);
-                            win = num2.text();
+                        else if (otherInfos.size() > 0){
+                            win = otherInfos.get(0).text();
                         }
                         gameItem = new GameItem(livePlay, homeScored, awayScored, hrefURL, hrefURL2, title, title2, startTime, odds, overUnder, win, gameTag);
                         games.add(gameItem);
@@ -912,52 +883,51 @@ public class ScoreboardFragment extends Fragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
 
-                String s = "";
+                String html = "";
                 try {
-                    s = new String(bytes, "utf8");
+                    html = new String(bytes, "utf8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                Element document = Jsoup.parse(s);
-                Element ele = document.getElementById("page-content");
-                ArrayList <Element> games2 = ele.getElementsByClass("live-update");
+                Element document = Jsoup.parse(html);
+                Element pageContent = document.getElementById("page-content");
+                ArrayList <Element> gameBlocks = pageContent.getElementsByClass("live-update");
                 GameItem gameItem;
-                if(games2.size() > 0) {
+                if(gameBlocks.size() > 0) {
                     String hrefURLcut2 = "";
-                    for (Element video2 : games2) {
-                        ArrayList<Element> startTimes = video2.select("div.game-status");
-                        Element startTim = startTimes.get(0);
-                        String startTime = startTim.text();
-                        ArrayList<Element> livePlays = video2.select("div.broadcaster");
+                    for (Element gameBlock : gameBlocks) {
+                        ArrayList<Element> startTimes = gameBlock.select("div.game-status");
+                        Element gameStatus = startTimes.get(0);
+                        String startTime = gameStatus.text();
+                        ArrayList<Element> broadcasters = gameBlock.select("div.broadcaster");
                         String livePlay;
-                        if (livePlays.size() > 0) {
-                            Element livePlay2 = livePlays.get(0);
-                            if(livePlay2.text().equals("Watch Live")) livePlay = "CBS";
-                            else livePlay = livePlay2.text();
+                        if (broadcasters.size() > 0) {
+                            Element broadcaster = broadcasters.get(0);
+                            if(broadcaster.text().equals("Watch Live")) livePlay = "CBS";
+                            else livePlay = broadcaster.text();
 
                         }
                         else livePlay = " ";
 
 
-                        ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
-                        ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        Element homeScor = homeScore.size() > 0 ? homeScore.get(0) : null;
+                        ArrayList <Element> homeScore = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
+                        ArrayList <Element> awayScore = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
                         String homeScored = "https://assets.example/images/filled-circle.png", awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         if(homeScore.size() > 0) {
-                            Element homeScor2 = homeScore.get(0);
-                            String check = homeScor2.toString();
+                            Element homeTeamCell = homeScore.get(0);
+                            String check = homeTeamCell.toString();
                             if (check.contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
-                                Log.v("span", homeScor2.toString());
+                                Log.v("span", homeTeamCell.toString());
                                 homeScored = "https://assets.example/images/play-arrow.png";
                             }
                             else homeScored = "https://assets.example/images/mlb_16r32/black_box.png";
                         }
                         else homeScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         if(awayScore.size() > 0) {
-                            Element awayScor2 = awayScore.get(0);
-                            String check = awayScor2.toString();
+                            Element awayTeamCell = awayScore.get(0);
+                            String check = awayTeamCell.toString();
                             if (check.contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
-                                Log.v("span", awayScor2.toString());
+                                Log.v("span", awayTeamCell.toString());
                                 awayScored = "https://assets.example/images/play-arrow.png";
                             }
                             else awayScored = "https://cdn.example/images/mlb_16r32/black_box.png";
@@ -965,49 +935,46 @@ public class ScoreboardFragment extends Fragment {
                         // This is a second check on the span inside each team cell. A power-play
                         // span replaces the marker image chosen above, so it takes precedence over
                         // the caret.
-                        ArrayList <Element> homePP = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team > span");
-                        ArrayList <Element> awayPP = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team > span");
-                        if(homePP.size() > 0) {
-                            Element homeScor2 = homePP.get(0);
-                            String check = homeScor2.toString();
+                        ArrayList <Element> homeSpans = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team > span");
+                        ArrayList <Element> awaySpans = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team > span");
+                        if(homeSpans.size() > 0) {
+                            Element homeSpan = homeSpans.get(0);
+                            String check = homeSpan.toString();
                             if (check.contains("<span class=\"power-play\"></span>")) {
-                                Log.v("span", homeScor2.toString());
+                                Log.v("span", homeSpan.toString());
                                 homeScored = "https://assets.example/images/paypal-logo.png";
                             }
                         }
-                        if(awayPP.size() > 0) {
-                            Element awayScor2 = awayPP.get(0);
-                            String check = awayScor2.toString();
+                        if(awaySpans.size() > 0) {
+                            Element awaySpan = awaySpans.get(0);
+                            String check = awaySpan.toString();
                             if (check.contains("<span class=\"power-play\"></span>")) {
-                                Log.v("span", awayScor2.toString());
+                                Log.v("span", awaySpan.toString());
                                 awayScored = "https://assets.example/images/paypal-logo.png";
                             }
                         }
-                        ArrayList <Element> upPlay2 = video2.getElementsByTag("img");
-                            Element downPlay2 = upPlay2.get(0);
-                            Element upPlay = upPlay2.get(1);
-                            String imgURL = downPlay2.attr("src");
-                            String imgURL2 = upPlay.attr("src");
+                        ArrayList <Element> images = gameBlock.getElementsByTag("img");
+                            String imgURL = images.get(0).attr("src");
+                            String imgURL2 = images.get(1).attr("src");
                             // Team names come from the first two "a.team" links. At least two must
                             // exist or get(1) throws.
-                            ArrayList<Element> teams = video2.select("a.team");
+                            ArrayList<Element> teams = gameBlock.select("a.team");
                             String title = teams.get(0).text();
                             String title2 = teams.get(1).text();
-                            ArrayList<Element> odds2 = video2.getElementsByClass("in-progress-odds");
+                            ArrayList<Element> oddsBlock = gameBlock.getElementsByClass("in-progress-odds");
                             String odds = "-", overUnder = "-";
-                            if (odds2.size() > 1) {
-                                Element odds3 = odds2.get(0);
-                                overUnder = odds2.get(1).text();
-                                odds = odds3.text();
-                            } else if (video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td").size() > 0) {
-                                Elements odds3 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
-                                Elements odds4 = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
-                                Element odds5 = odds3.last();
-                                Element odds6 = odds4.last();
-                                if(odds6.text().equalsIgnoreCase(title2) || odds5.text().equalsIgnoreCase(title)) odds = "-";
+                            if (oddsBlock.size() > 1) {
+                                overUnder = oddsBlock.get(1).text();
+                                odds = oddsBlock.get(0).text();
+                            } else if (gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td").size() > 0) {
+                                Elements firstRowCells = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td");
+                                Elements secondRowCells = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td");
+                                Element lineCell = firstRowCells.last();
+                                Element totalCell = secondRowCells.last();
+                                if(totalCell.text().equalsIgnoreCase(title2) || lineCell.text().equalsIgnoreCase(title)) odds = "-";
                                 else {
-                                    odds = odds5.text();
-                                    overUnder = odds6.text();
+                                    odds = lineCell.text();
+                                    overUnder = totalCell.text();
                                 }
                             }
 
@@ -1028,15 +995,13 @@ public class ScoreboardFragment extends Fragment {
                             Log.i("img:", hrefURL);
                             gameTag = "#" + hrefURLcut + "vs" + hrefURLcut2;
                             String win = "";
-                            ArrayList <Element> infos2 = video2.getElementsByClass("other-info");
-                            ArrayList <Element> infoL = video2.getElementsByTag("ul");
-                            if(infoL.size() > 0){
-                                Element num2 = infoL.get(0);
-                                win = num2.text();
+                            ArrayList <Element> otherInfos = gameBlock.getElementsByClass("other-info");
+                            ArrayList <Element> lists = gameBlock.getElementsByTag("ul");
+                            if(lists.size() > 0){
+                                win = lists.get(0).text();
                             }
-                            else if (infos2.size() > 0){
-                                Element num2 = infos2.get(0);
-                                win = num2.text();
+                            else if (otherInfos.size() > 0){
+                                win = otherInfos.get(0).text();
                             }
                             gameItem = new GameItem(livePlay, homeScored, awayScored, hrefURL, hrefURL2, title, title2, startTime, odds, overUnder, win, gameTag);
                             games.add(gameItem);
@@ -1065,7 +1030,7 @@ public class ScoreboardFragment extends Fragment {
 
         String myUrl = "https://www.cbssports.com/mlb/scoreboard/" + date + "/";
 
-        Log.d("myUrl", myUrl.toString());
+        Log.d("myUrl", myUrl);
 
         httpClient.post(myUrl, new AsyncHttpResponseHandler() {
 
@@ -1091,59 +1056,58 @@ public class ScoreboardFragment extends Fragment {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
-                String s = "";
+                String html = "";
                 try {
-                    s = new String(bytes, "utf8");
+                    html = new String(bytes, "utf8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                Element document = Jsoup.parse(s);
-                Element ele = document.getElementById("page-content");
-                ArrayList <Element> games2 = ele.getElementsByClass("live-update");
+                Element document = Jsoup.parse(html);
+                Element pageContent = document.getElementById("page-content");
+                ArrayList <Element> gameBlocks = pageContent.getElementsByClass("live-update");
 
                 GameItem gameItem;
-                if(games2.size() > 0) {
+                if(gameBlocks.size() > 0) {
 
-                    for (Element video2 : games2) {
-                        Element startTim = video2.select("div.game-status").get(0);
-                        String startTime = startTim.text();
-                        ArrayList<Element> livePlays = video2.select("div.broadcaster");
+                    for (Element gameBlock : gameBlocks) {
+                        Element gameStatus = gameBlock.select("div.game-status").get(0);
+                        String startTime = gameStatus.text();
+                        ArrayList<Element> broadcasters = gameBlock.select("div.broadcaster");
                         String livePlay;
-                        if (livePlays.size() > 0) {
-                            Element livePlay2 = livePlays.get(0);
-                            if(livePlay2.text().equals("Watch Live")) livePlay = "CBS";
-                            else livePlay = livePlay2.text();
+                        if (broadcasters.size() > 0) {
+                            Element broadcaster = broadcasters.get(0);
+                            if(broadcaster.text().equals("Watch Live")) livePlay = "CBS";
+                            else livePlay = broadcaster.text();
 
                         }
                         else livePlay = " ";
 
-                        ArrayList <Element> homeScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
-                        ArrayList <Element> awayScore = video2.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
-                        Element homeScor = homeScore.size() > 0 ? homeScore.get(0) : null;
+                        ArrayList <Element> homeScore = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(1) > td.team");
+                        ArrayList <Element> awayScore = gameBlock.select("div > div.in-progress-table.section > table > tbody > tr:nth-child(2) > td.team");
                         String homeScored = "https://cdn.example/images//mlb_16r32/black_box.png", awayScored = "https://cdn.example/images//mlb_16r32/black_box.png";
                         if(homeScore.size() > 0) {
-                            Element homeScor2 = homeScore.get(0);
-                            if (homeScor2.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
-                                    Log.v("span", homeScor2.toString());
+                            Element homeTeamCell = homeScore.get(0);
+                            if (homeTeamCell.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
+                                    Log.v("span", homeTeamCell.toString());
                                     homeScored = "https://assets.example/images/play-arrow.png";
                             } else
                                 homeScored = "https://cdn.example/images//mlb_16r32/black_box.png";
                         }
                         if(awayScore.size() > 0) {
-                            Element awayScor2 = awayScore.get(0);
-                            if (awayScor2.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
-                                Log.v("span", awayScor2.toString());
+                            Element awayTeamCell = awayScore.get(0);
+                            if (awayTeamCell.toString().contains("<span class=\"marker\"><span class=\"icon-moon-caret-right\"></span></span>")) {
+                                Log.v("span", awayTeamCell.toString());
                                 awayScored = "https://assets.example/images/play-arrow.png";
                             } else
                                 awayScored = "https://cdn.example/images//mlb_16r32/black_box.png";
                         }
 
                         // Inning half markers: top of inning moves the away marker over, bottom shows a down arrow
-                        ArrayList <Element> up = video2.getElementsByClass("icon-moon-caret-up");
-                        ArrayList <Element> down = video2.getElementsByClass("icon-moon-caret-down");
+                        ArrayList <Element> up = gameBlock.getElementsByClass("icon-moon-caret-up");
+                        ArrayList <Element> down = gameBlock.getElementsByClass("icon-moon-caret-down");
                         String awayArrow = "https://cdn.example/images/mlb_16r32/black_box.png";
                         if(up.size() > 0) {
-                            startTime = startTim.text();
+                            startTime = gameStatus.text();
                             homeScored = "https://assets.example/images/play-arrow-up.png";
                             awayArrow = awayScored;
                         }
@@ -1154,31 +1118,28 @@ public class ScoreboardFragment extends Fragment {
                             homeScored = "https://cdn.example/images/mlb_16r32/black_box.png";
                         }
 
-                        ArrayList <Element> upPlay2 = video2.getElementsByTag("img");
-                          Element downPlay2 = upPlay2.get(0);
-                          Element upPlay = upPlay2.get(1);
-                            String imgURL = downPlay2.attr("src");
-                            String imgURL2 = upPlay.attr("src");
-                        ArrayList <Element> teams = video2.getElementsByClass("team");
+                        ArrayList <Element> images = gameBlock.getElementsByTag("img");
+                            String imgURL = images.get(0).attr("src");
+                            String imgURL2 = images.get(1).attr("src");
+                        ArrayList <Element> teams = gameBlock.getElementsByClass("team");
                             // Team elements 0 and 2 hold the names for baseball, not 1 and 3 as in
                             // the other sports.
                             String title = teams.get(0).text();
                             String title2 = teams.get(2).text();
-                            ArrayList <Element> odds2 = video2.getElementsByClass("in-progress-odds");
+                            ArrayList <Element> oddsBlock = gameBlock.getElementsByClass("in-progress-odds");
                             String odds = "-" , overUnder = "-";
-                            if(odds2.size() > 1) {
-                                Element odds3 = odds2.get(0);
-                                overUnder = odds2.get(1).text();
-                                odds = odds3.text();
+                            if(oddsBlock.size() > 1) {
+                                overUnder = oddsBlock.get(1).text();
+                                odds = oddsBlock.get(0).text();
                             }
-                            else if(video2.getElementsByTag("td").size() > 5) {
-                                ArrayList <Element> odds3 = video2.getElementsByTag("td");
-                                Element odds4 = odds3.get(1);
-                                Element odds5 = odds3.get(5);
-                                if(odds5.text().equalsIgnoreCase(title) || odds4.text().equalsIgnoreCase(title2)) odds = "-";
+                            else if(gameBlock.getElementsByTag("td").size() > 5) {
+                                ArrayList <Element> cells = gameBlock.getElementsByTag("td");
+                                Element lineCell = cells.get(1);
+                                Element totalCell = cells.get(5);
+                                if(totalCell.text().equalsIgnoreCase(title) || lineCell.text().equalsIgnoreCase(title2)) odds = "-";
                                 else {
-                                    odds = odds4.text();
-                                    overUnder = odds5.text();
+                                    odds = lineCell.text();
+                                    overUnder = totalCell.text();
                                 }
                             }
 
@@ -1195,19 +1156,16 @@ public class ScoreboardFragment extends Fragment {
                             Log.i("img:", imgURL);
                             gameTag = "#" + hrefURLcut + "vs" + hrefURLcut2;
                             String win = "";
-                            ArrayList <Element> infos2 = video2.getElementsByClass("other-info");
-                            ArrayList <Element> infoL = video2.getElementsByTag("ul");
-                            if(infoL.size() > 0){
-                                Element num2 = infoL.get(0);
-                                win = num2.text();
+                            ArrayList <Element> otherInfos = gameBlock.getElementsByClass("other-info");
+                            ArrayList <Element> lists = gameBlock.getElementsByTag("ul");
+                            if(lists.size() > 0){
+                                win = lists.get(0).text();
                             }
-                            else if (infos2.size() > 1){
-                                Element num3 = infos2.get(1);
-                                win = num3.text();
+                            else if (otherInfos.size() > 1){
+                                win = otherInfos.get(1).text();
                             }
-                            else if (infos2.size() > 0){
-                                Element num2 = infos2.get(0);
-                                win = num2.text();
+                            else if (otherInfos.size() > 0){
+                                win = otherInfos.get(0).text();
                             }
                           // awayArrow, not awayScored, is passed, so the inning logic above
                           // decides the away image.
@@ -1556,9 +1514,9 @@ public class ScoreboardFragment extends Fragment {
      * example, 12 games give the range 0 to 12. An empty list gives 0.
      */
     public void clearGames(){
-        int s = games.size();
+        int listSize = games.size();
         games.clear();
-        adapter.notifyItemRangeRemoved(0,s);
+        adapter.notifyItemRangeRemoved(0,listSize);
     }
 
     @Override
@@ -1581,24 +1539,24 @@ public class ScoreboardFragment extends Fragment {
         // today - 4 and end = today + 5, both at the current time of day. dailyDatesBetween then
         // returns 9 dates, today - 4 through today + 4, so index 4 is today. That is why the
         // initial load and every refresh read dateParams.get(4).
-        final Calendar calendar02 = Calendar.getInstance();
+        final Calendar dailyCalendar = Calendar.getInstance();
         // The calendar is set to the "EST" zone so the window is measured in that zone. The dates
         // are formatted later with a default SimpleDateFormat, which uses the device zone, so a
         // label can differ by one day near midnight.
-        calendar02.setTimeZone(TimeZone.getTimeZone("EST"));
-        calendar02.add(Calendar.DATE, 5);
-        Date endDate = calendar02.getTime();
-        calendar02.add(Calendar.DATE, -9);
-        Date startDate = calendar02.getTime();
+        dailyCalendar.setTimeZone(TimeZone.getTimeZone("EST"));
+        dailyCalendar.add(Calendar.DATE, 5);
+        Date endDate = dailyCalendar.getTime();
+        dailyCalendar.add(Calendar.DATE, -9);
+        Date startDate = dailyCalendar.getTime();
         // Weekly window for football. Adding 5 weeks and then taking 10 away gives start = now - 5
         // weeks and end = now + 5 weeks, so weeklyDatesBetween returns 10 dates (-5 … +4 weeks).
         // Only indices 0 to 8 are bound to buttons.
         final Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("EST"));
         calendar.add(Calendar.WEEK_OF_YEAR, 5);
-        Date endMonth = calendar.getTime();
+        Date endWeek = calendar.getTime();
         calendar.add(Calendar.WEEK_OF_YEAR, -10);
-        Date startMonth = calendar.getTime();
+        Date startWeek = calendar.getTime();
 
         inflater.inflate(R.layout.custom_toast_scores, (ViewGroup) view.findViewById(R.id.relativeLayout3));
 
@@ -1646,14 +1604,14 @@ public class ScoreboardFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         // This list is replaced by each sport branch below. The dates, dateParams and dateLabels
         // lists must exist before any populate method runs, because those methods only append.
-        dates = new ArrayList<>(weeklyDatesBetween(startMonth, endMonth));
+        dates = new ArrayList<>(weeklyDatesBetween(startWeek, endWeek));
         dateParams = new ArrayList<>();
         dateLabels = new ArrayList<>();
         // NFL and NCAAF start with "/" rather than a button's parameter. Their base URL has no
         // trailing slash after "scoreboard", so "/" requests the default scoreboard page. The week
         // parameters also all begin with "/" for the same reason.
         if ((sport).equals("nfl")){
-            dates = weeklyDatesBetween(startMonth, endMonth);
+            dates = weeklyDatesBetween(startWeek, endWeek);
             populateNflWeeks();
             String date = "/";
             loadNflScores(date);}
@@ -1672,7 +1630,7 @@ public class ScoreboardFragment extends Fragment {
             loadNbaScores(date);
         }
         else if(sport.equals("ncaaf")) {
-            dates = weeklyDatesBetween(startMonth, endMonth);
+            dates = weeklyDatesBetween(startWeek, endWeek);
             populateNcaafWeeks();
             String date = "/";
             loadNcaafScores(date);
@@ -2123,13 +2081,13 @@ public class ScoreboardFragment extends Fragment {
             // Both formatters use the default locale and time zone. The label month name therefore
             // follows the device language.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
-            SimpleDateFormat dateFormat2 = new SimpleDateFormat("MMM dd");
-            String label = dateFormat2.format(date).toString();
-            String param = dateFormat.format(date).toString();
+            SimpleDateFormat labelFormat = new SimpleDateFormat("MMM dd");
+            String label = labelFormat.format(date);
+            String param = dateFormat.format(date);
             dateParams.add(param);
             dateLabels.add(label);
-            Log.i("score dates: ", dateFormat2.format(date).toString());
-            Log.i("score dates: ", dateFormat.format(date).toString());
+            Log.i("score dates: ", labelFormat.format(date));
+            Log.i("score dates: ", dateFormat.format(date));
         }
         // Button 4 gets no text here. It keeps its layout text for the daily sports, while its
         // parameter is still dateParams.get(4), which is today.
@@ -2170,7 +2128,7 @@ public class ScoreboardFragment extends Fragment {
                 dateParams.add(param);
             } else dateParams.add("/");
             dateLabels.add(label);
-            Log.i("score dates: ", dateFormat.format(date).toString());
+            Log.i("score dates: ", dateFormat.format(date));
         }
         dateButton0.setText(dateLabels.get(0));
         dateButton1.setText(dateLabels.get(1));
@@ -2201,7 +2159,7 @@ public class ScoreboardFragment extends Fragment {
                 dateParams.add(param);
             } else dateParams.add("/");
             dateLabels.add(label);
-            Log.i("score dates: ", dateFormat.format(date).toString());
+            Log.i("score dates: ", dateFormat.format(date));
         }
         dateButton0.setText(dateLabels.get(0));
         dateButton1.setText(dateLabels.get(1));

@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one timeline chosen by the "message" argument, with a row of 28 date buttons that switch
- * it. Every button handler and populateDateButtons index the list `dates` from 0 to 27, so that
+ * Shows one timeline chosen by the "message" argument, with a row of 28 handle buttons that switch
+ * it. Every button handler and populateHandleButtons index the list `handles` from 0 to 27, so that
  * list must hold at least 28 entries.
  */
 public class TimelineFragment2 extends Fragment {
@@ -60,13 +60,13 @@ public class TimelineFragment2 extends Fragment {
     b1 userTimeline;
     TimelineAdapter adapter;
     RecyclerView tweetRecycler;
-    List<String> dates;
+    List<String> handles;
     /**
-     * Button n is always paired with dates.get(n), both for its label and for the timeline it
+     * Button n is always paired with handles.get(n), both for its label and for the timeline it
      * loads when clicked.
      */
-    private Button dateButton0, dateButton1, dateButton2, dateButton3, dateButton4, dateButton5, dateButton6, dateButton7, dateButton8, dateButton9, dateButton10, dateButton11, dateButton12, dateButton13, dateButton14, dateButton15, dateButton16, dateButton17,
-    dateButton18, dateButton19, dateButton20, dateButton21, dateButton22, dateButton23, dateButton24, dateButton25, dateButton26, dateButton27;
+    private Button handleButton0, handleButton1, handleButton2, handleButton3, handleButton4, handleButton5, handleButton6, handleButton7, handleButton8, handleButton9, handleButton10, handleButton11, handleButton12, handleButton13, handleButton14, handleButton15, handleButton16, handleButton17,
+    handleButton18, handleButton19, handleButton20, handleButton21, handleButton22, handleButton23, handleButton24, handleButton25, handleButton26, handleButton27;
     /**
      * Stays 1 until onCreate reads R.integer.column_count. Values up to 2 give a single-column list;
      * anything above 2 gives a 2-column grid.
@@ -129,9 +129,9 @@ public class TimelineFragment2 extends Fragment {
     }
 
     /**
-     * Scrolls the date row so that button `position` comes into view.
+     * Scrolls the handle row so that button `position` comes into view.
      */
-    public void scrollToDateButton(final int position) {
+    public void scrollToHandleButton(final int position) {
 
         final HorizontalScrollView scrollView = rootView.findViewById(R.id.timeline_buttonLayout);
         // The scroll is posted so it runs after layout; before layout the child width is still 0.
@@ -139,7 +139,7 @@ public class TimelineFragment2 extends Fragment {
             @Override
             public void run() {
                 int focusWidth = scrollView.getChildAt(0).getWidth();
-                // the row holds 28 date buttons, each taken as an equal share of its width
+                // the row holds 28 handle buttons, each taken as an equal share of its width
                 int scrollSpot = (focusWidth / 28) * position;
                 scrollView.scrollTo(scrollSpot,0);
                 Log.d("posSpot",String.valueOf(focusWidth));
@@ -154,16 +154,16 @@ public class TimelineFragment2 extends Fragment {
      */
     public class TimelineAdapter extends x0 {
 
-        TimelineAdapter(Context context, m0<u> adapter, int styleResId, d.e.e.a.a.d_2<u> cb) {
-            super(context, adapter, styleResId, cb);
+        TimelineAdapter(Context context, m0<u> timeline, int styleResId, d.e.e.a.a.d_2<u> cb) {
+            super(context, timeline, styleResId, cb);
         }
 
         @Override
         public d_2 onCreateViewHolder(ViewGroup parent, int viewType) {
             // Every row starts with an empty placeholder tweet; the parent adapter supplies the
             // real tweet when the row is bound.
-            final u buildUser = new v().a();
-            final p view = new p(parent.getContext(), buildUser, h);
+            final u emptyTweet = new v().a();
+            final p view = new p(parent.getContext(), emptyTweet, h);
             view.setOnActionCallback(g);
             view.setFocusable(true);
             view.setClickable(true);
@@ -190,8 +190,7 @@ public class TimelineFragment2 extends Fragment {
         public int getItemCount() {
 
             // Returns the parent's count unchanged.
-            int itemCount = super.getItemCount();
-            return itemCount;
+            return super.getItemCount();
         }
 
     }
@@ -244,9 +243,8 @@ public class TimelineFragment2 extends Fragment {
      */
     void setupSearchTimeline(String passedHandle) {
 
-        String searchTerm = passedHandle.toString();
         k0.a builder = new k0.a();
-        builder.b(searchTerm);
+        builder.b(passedHandle);
         k0 searchTimeline = builder.a();
 
         adapter = new TimelineAdapter(getActivity(), searchTimeline, R.style.tw__TweetDarkWithActionsStyle, tweetActionCallback);
@@ -301,7 +299,7 @@ public class TimelineFragment2 extends Fragment {
 
         // A fresh list is created on every view creation, so repeated calls to onCreateView do not stack old
         // entries.
-        dates = new ArrayList<>();
+        handles = new ArrayList<>();
 
         // The title lives in the host's toolbar, not in this fragment's layout. It is looked up
         // from getActivity(), not from rootView.
@@ -311,75 +309,75 @@ public class TimelineFragment2 extends Fragment {
 
         buttonScroll = rootView.findViewById(R.id.timeline_buttonLayout);
 
-        dateButton0 = rootView.findViewById(R.id.date_0);
-        dateButton1 = rootView.findViewById(R.id.date_1);
-        dateButton2 = rootView.findViewById(R.id.date_2);
-        dateButton3 = rootView.findViewById(R.id.date_3);
-        dateButton4 = rootView.findViewById(R.id.date_4);
-        dateButton5 = rootView.findViewById(R.id.date_5);
-        dateButton6 = rootView.findViewById(R.id.date_6);
-        dateButton7 = rootView.findViewById(R.id.date_7);
-        dateButton8 = rootView.findViewById(R.id.date_8);
-        dateButton9 = rootView.findViewById(R.id.date_9);
-        dateButton10 = rootView.findViewById(R.id.date_10);
-        dateButton11 = rootView.findViewById(R.id.date_11);
-        dateButton12 = rootView.findViewById(R.id.date_12);
-        dateButton13 = rootView.findViewById(R.id.date_13);
-        dateButton14 = rootView.findViewById(R.id.date_14);
-        dateButton15 = rootView.findViewById(R.id.date_15);
-        dateButton16 = rootView.findViewById(R.id.date_16);
-        dateButton17 = rootView.findViewById(R.id.date_17);
-        dateButton18 = rootView.findViewById(R.id.date_18);
-        dateButton19 = rootView.findViewById(R.id.date_19);
-        dateButton20 = rootView.findViewById(R.id.date_20);
-        dateButton21 = rootView.findViewById(R.id.date_21);
-        dateButton22 = rootView.findViewById(R.id.date_22);
-        dateButton23 = rootView.findViewById(R.id.date_23);
-        dateButton24 = rootView.findViewById(R.id.date_24);
-        dateButton25 = rootView.findViewById(R.id.date_25);
-        dateButton26 = rootView.findViewById(R.id.date_26);
-        dateButton27 = rootView.findViewById(R.id.date_27);
+        handleButton0 = rootView.findViewById(R.id.date_0);
+        handleButton1 = rootView.findViewById(R.id.date_1);
+        handleButton2 = rootView.findViewById(R.id.date_2);
+        handleButton3 = rootView.findViewById(R.id.date_3);
+        handleButton4 = rootView.findViewById(R.id.date_4);
+        handleButton5 = rootView.findViewById(R.id.date_5);
+        handleButton6 = rootView.findViewById(R.id.date_6);
+        handleButton7 = rootView.findViewById(R.id.date_7);
+        handleButton8 = rootView.findViewById(R.id.date_8);
+        handleButton9 = rootView.findViewById(R.id.date_9);
+        handleButton10 = rootView.findViewById(R.id.date_10);
+        handleButton11 = rootView.findViewById(R.id.date_11);
+        handleButton12 = rootView.findViewById(R.id.date_12);
+        handleButton13 = rootView.findViewById(R.id.date_13);
+        handleButton14 = rootView.findViewById(R.id.date_14);
+        handleButton15 = rootView.findViewById(R.id.date_15);
+        handleButton16 = rootView.findViewById(R.id.date_16);
+        handleButton17 = rootView.findViewById(R.id.date_17);
+        handleButton18 = rootView.findViewById(R.id.date_18);
+        handleButton19 = rootView.findViewById(R.id.date_19);
+        handleButton20 = rootView.findViewById(R.id.date_20);
+        handleButton21 = rootView.findViewById(R.id.date_21);
+        handleButton22 = rootView.findViewById(R.id.date_22);
+        handleButton23 = rootView.findViewById(R.id.date_23);
+        handleButton24 = rootView.findViewById(R.id.date_24);
+        handleButton25 = rootView.findViewById(R.id.date_25);
+        handleButton26 = rootView.findViewById(R.id.date_26);
+        handleButton27 = rootView.findViewById(R.id.date_27);
 
-        // Must run after all 28 buttons are found and after `dates` is created, because it fills
+        // Must run after all 28 buttons are found and after `handles` is created, because it fills
         // both.
-        populateDateButtons();
+        populateHandleButtons();
 
-        // Each date handler follows the same pattern: it marks its own button grey (#646663) and
-        // the other 27 white, shows the entry as the title, and rebuilds the timeline using the
-        // same prefix rules as onCreateView.
-        dateButton0.setOnClickListener(new View.OnClickListener() {
+        // Each handle button's handler follows the same pattern: it marks its own button grey
+        // (#646663) and the other 27 white, shows the entry as the title, and rebuilds the
+        // timeline using the same prefix rules as onCreateView.
+        handleButton0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(0);
-                dateButton0.setTextColor(Color.parseColor("#646663"));
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(0);
+                handleButton0.setTextColor(Color.parseColor("#646663"));
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -408,39 +406,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton1.setOnClickListener(new View.OnClickListener() {
+        handleButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(1);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.parseColor("#646663"));
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(1);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.parseColor("#646663"));
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -451,83 +449,39 @@ public class TimelineFragment2 extends Fragment {
                 }
             }
         });
-        dateButton2.setOnClickListener(new View.OnClickListener() {
+        handleButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(2);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.parseColor("#646663"));
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
-                titleView.setText(message);
-                if (message.startsWith("@")){
-                    setupUserTimeline(message);
-                } else if (message.startsWith("!")){
-                    setupCollectionTimeline(message);
-                } else {
-                    setupSearchTimeline(message);
-                }
-            }
-        });
-
-        dateButton3.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                clearTweets();
-                String message = dates.get(3);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.parseColor("#646663"));
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(2);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.parseColor("#646663"));
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -539,39 +493,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton4.setOnClickListener(new View.OnClickListener() {
+        handleButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(4);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.parseColor("#646663"));
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(3);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.parseColor("#646663"));
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -583,39 +537,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton5.setOnClickListener(new View.OnClickListener() {
+        handleButton4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(5);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.parseColor("#646663"));
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(4);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.parseColor("#646663"));
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -627,39 +581,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton6.setOnClickListener(new View.OnClickListener() {
+        handleButton5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(6);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.parseColor("#646663"));
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(5);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.parseColor("#646663"));
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -671,39 +625,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton7.setOnClickListener(new View.OnClickListener() {
+        handleButton6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(7);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.parseColor("#646663"));
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(6);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.parseColor("#646663"));
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -715,39 +669,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton8.setOnClickListener(new View.OnClickListener() {
+        handleButton7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(8);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.parseColor("#646663"));
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(7);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.parseColor("#646663"));
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -759,39 +713,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton9.setOnClickListener(new View.OnClickListener() {
+        handleButton8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(9);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.parseColor("#646663"));
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(8);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.parseColor("#646663"));
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -803,39 +757,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton10.setOnClickListener(new View.OnClickListener() {
+        handleButton9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(10);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.parseColor("#646663"));
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(9);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.parseColor("#646663"));
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -847,39 +801,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton11.setOnClickListener(new View.OnClickListener() {
+        handleButton10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(11);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.parseColor("#646663"));
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(10);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.parseColor("#646663"));
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -891,39 +845,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton12.setOnClickListener(new View.OnClickListener() {
+        handleButton11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(12);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.parseColor("#646663"));
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(11);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.parseColor("#646663"));
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -935,39 +889,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton13.setOnClickListener(new View.OnClickListener() {
+        handleButton12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(13);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.parseColor("#646663"));
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(12);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.parseColor("#646663"));
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -979,39 +933,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton14.setOnClickListener(new View.OnClickListener() {
+        handleButton13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(14);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.parseColor("#646663"));
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(13);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.parseColor("#646663"));
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1023,39 +977,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton15.setOnClickListener(new View.OnClickListener() {
+        handleButton14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(15);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.parseColor("#646663"));
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(14);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.parseColor("#646663"));
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1067,39 +1021,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton16.setOnClickListener(new View.OnClickListener() {
+        handleButton15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(16);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.parseColor("#646663"));
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(15);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.parseColor("#646663"));
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1111,39 +1065,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton17.setOnClickListener(new View.OnClickListener() {
+        handleButton16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(17);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.parseColor("#646663"));
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(16);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.parseColor("#646663"));
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1155,39 +1109,83 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton18.setOnClickListener(new View.OnClickListener() {
+        handleButton17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(18);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.parseColor("#646663"));
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(17);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.parseColor("#646663"));
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
+                titleView.setText(message);
+                if (message.startsWith("@")){
+                    setupUserTimeline(message);
+                } else if (message.startsWith("!")){
+                    setupCollectionTimeline(message);
+                } else {
+                    setupSearchTimeline(message);
+                }
+            }
+        });
+
+        handleButton18.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clearTweets();
+                String message = handles.get(18);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.parseColor("#646663"));
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
 
                 titleView.setText(message);
                 if (message.startsWith("@")){
@@ -1200,39 +1198,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton19.setOnClickListener(new View.OnClickListener() {
+        handleButton19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(19);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.parseColor("#646663"));
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(19);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.parseColor("#646663"));
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1244,39 +1242,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton20.setOnClickListener(new View.OnClickListener() {
+        handleButton20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(20);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.parseColor("#646663"));
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(20);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.parseColor("#646663"));
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1288,39 +1286,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton21.setOnClickListener(new View.OnClickListener() {
+        handleButton21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(21);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton21.setTextColor(Color.parseColor("#646663"));
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(21);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton21.setTextColor(Color.parseColor("#646663"));
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1332,39 +1330,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton22.setOnClickListener(new View.OnClickListener() {
+        handleButton22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(22);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.parseColor("#646663"));
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(22);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.parseColor("#646663"));
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1376,39 +1374,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton23.setOnClickListener(new View.OnClickListener() {
+        handleButton23.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(23);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.parseColor("#646663"));
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(23);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.parseColor("#646663"));
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1420,39 +1418,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton24.setOnClickListener(new View.OnClickListener() {
+        handleButton24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(24);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.parseColor("#646663"));
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(24);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.parseColor("#646663"));
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1464,39 +1462,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton25.setOnClickListener(new View.OnClickListener() {
+        handleButton25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(25);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.parseColor("#646663"));
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(25);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.parseColor("#646663"));
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1508,39 +1506,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton26.setOnClickListener(new View.OnClickListener() {
+        handleButton26.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(26);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.parseColor("#646663"));
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.WHITE);
+                String message = handles.get(26);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.parseColor("#646663"));
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1552,39 +1550,39 @@ public class TimelineFragment2 extends Fragment {
             }
         });
 
-        dateButton27.setOnClickListener(new View.OnClickListener() {
+        handleButton27.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearTweets();
-                String message = dates.get(27);
-                dateButton0.setTextColor(Color.WHITE);
-                dateButton1.setTextColor(Color.WHITE);
-                dateButton2.setTextColor(Color.WHITE);
-                dateButton3.setTextColor(Color.WHITE);
-                dateButton4.setTextColor(Color.WHITE);
-                dateButton5.setTextColor(Color.WHITE);
-                dateButton6.setTextColor(Color.WHITE);
-                dateButton7.setTextColor(Color.WHITE);
-                dateButton8.setTextColor(Color.WHITE);
-                dateButton9.setTextColor(Color.WHITE);
-                dateButton10.setTextColor(Color.WHITE);
-                dateButton11.setTextColor(Color.WHITE);
-                dateButton12.setTextColor(Color.WHITE);
-                dateButton13.setTextColor(Color.WHITE);
-                dateButton14.setTextColor(Color.WHITE);
-                dateButton15.setTextColor(Color.WHITE);
-                dateButton16.setTextColor(Color.WHITE);
-                dateButton17.setTextColor(Color.WHITE);
-                dateButton18.setTextColor(Color.WHITE);
-                dateButton19.setTextColor(Color.WHITE);
-                dateButton27.setTextColor(Color.parseColor("#646663"));
-                dateButton21.setTextColor(Color.WHITE);
-                dateButton22.setTextColor(Color.WHITE);
-                dateButton23.setTextColor(Color.WHITE);
-                dateButton24.setTextColor(Color.WHITE);
-                dateButton25.setTextColor(Color.WHITE);
-                dateButton26.setTextColor(Color.WHITE);
-                dateButton20.setTextColor(Color.WHITE);
+                String message = handles.get(27);
+                handleButton0.setTextColor(Color.WHITE);
+                handleButton1.setTextColor(Color.WHITE);
+                handleButton2.setTextColor(Color.WHITE);
+                handleButton3.setTextColor(Color.WHITE);
+                handleButton4.setTextColor(Color.WHITE);
+                handleButton5.setTextColor(Color.WHITE);
+                handleButton6.setTextColor(Color.WHITE);
+                handleButton7.setTextColor(Color.WHITE);
+                handleButton8.setTextColor(Color.WHITE);
+                handleButton9.setTextColor(Color.WHITE);
+                handleButton10.setTextColor(Color.WHITE);
+                handleButton11.setTextColor(Color.WHITE);
+                handleButton12.setTextColor(Color.WHITE);
+                handleButton13.setTextColor(Color.WHITE);
+                handleButton14.setTextColor(Color.WHITE);
+                handleButton15.setTextColor(Color.WHITE);
+                handleButton16.setTextColor(Color.WHITE);
+                handleButton17.setTextColor(Color.WHITE);
+                handleButton18.setTextColor(Color.WHITE);
+                handleButton19.setTextColor(Color.WHITE);
+                handleButton27.setTextColor(Color.parseColor("#646663"));
+                handleButton21.setTextColor(Color.WHITE);
+                handleButton22.setTextColor(Color.WHITE);
+                handleButton23.setTextColor(Color.WHITE);
+                handleButton24.setTextColor(Color.WHITE);
+                handleButton25.setTextColor(Color.WHITE);
+                handleButton26.setTextColor(Color.WHITE);
+                handleButton20.setTextColor(Color.WHITE);
                 titleView.setText(message);
                 if (message.startsWith("@")){
                     setupUserTimeline(message);
@@ -1606,59 +1604,57 @@ public class TimelineFragment2 extends Fragment {
         adapter.getItemCount();
     }
 
-    public void populateDateButtons(){
+    public void populateHandleButtons(){
 
         // Copies every entry of MainActivity.sportHandles, in order. Position in this array
         // decides which button shows the entry.
-        String[] dateArray = MainActivity.sportHandles;
+        String[] handleArray = MainActivity.sportHandles;
         int index = 0;
-        String updatedTime;
-        for(String playedTheTime : dateArray){
+        for(String handle : handleArray){
 
-            updatedTime = playedTheTime;
-            dates.add(updatedTime);
-            Log.i("score dates: ", String.format(updatedTime).toString());
+            handles.add(handle);
+            Log.i("score dates: ", String.format(handle));
         }
 
         // Throws IndexOutOfBoundsException if fewer than 28 entries were loaded. Entries past
-        // index 27 are kept in `dates` but get no button.
-        dateButton0.setText(dates.get(0));
-        dateButton1.setText(dates.get(1));
-        dateButton2.setText(dates.get(2));
-        dateButton3.setText(dates.get(3));
-        dateButton4.setText(dates.get(4));
-        dateButton5.setText(dates.get(5));
-        dateButton6.setText(dates.get(6));
-        dateButton7.setText(dates.get(7));
-        dateButton8.setText(dates.get(8));
-        dateButton9.setText(dates.get(9));
-        dateButton10.setText(dates.get(10));
-        dateButton11.setText(dates.get(11));
-        dateButton12.setText(dates.get(12));
-        dateButton13.setText(dates.get(13));
-        dateButton14.setText(dates.get(14));
-        dateButton15.setText(dates.get(15));
-        dateButton16.setText(dates.get(16));
-        dateButton17.setText(dates.get(17));
-        dateButton18.setText(dates.get(18));
-        dateButton19.setText(dates.get(19));
-        dateButton20.setText(dates.get(20));
-        dateButton21.setText(dates.get(21));
-        dateButton22.setText(dates.get(22));
-        dateButton23.setText(dates.get(23));
-        dateButton24.setText(dates.get(24));
-        dateButton25.setText(dates.get(25));
-        dateButton26.setText(dates.get(26));
-        dateButton27.setText(dates.get(27));
+        // index 27 are kept in `handles` but get no button.
+        handleButton0.setText(handles.get(0));
+        handleButton1.setText(handles.get(1));
+        handleButton2.setText(handles.get(2));
+        handleButton3.setText(handles.get(3));
+        handleButton4.setText(handles.get(4));
+        handleButton5.setText(handles.get(5));
+        handleButton6.setText(handles.get(6));
+        handleButton7.setText(handles.get(7));
+        handleButton8.setText(handles.get(8));
+        handleButton9.setText(handles.get(9));
+        handleButton10.setText(handles.get(10));
+        handleButton11.setText(handles.get(11));
+        handleButton12.setText(handles.get(12));
+        handleButton13.setText(handles.get(13));
+        handleButton14.setText(handles.get(14));
+        handleButton15.setText(handles.get(15));
+        handleButton16.setText(handles.get(16));
+        handleButton17.setText(handles.get(17));
+        handleButton18.setText(handles.get(18));
+        handleButton19.setText(handles.get(19));
+        handleButton20.setText(handles.get(20));
+        handleButton21.setText(handles.get(21));
+        handleButton22.setText(handles.get(22));
+        handleButton23.setText(handles.get(23));
+        handleButton24.setText(handles.get(24));
+        handleButton25.setText(handles.get(25));
+        handleButton26.setText(handles.get(26));
+        handleButton27.setText(handles.get(27));
 
         // scroll the button row to the entry currently shown
-        for(; index < dates.size(); index++){
+        for(; index < handles.size(); index++){
 
             Log.d("forloop", String.valueOf(index));
             // The match must be exact and case-sensitive. Only the first match scrolls the row; if
             // nothing matches, the row stays where it is.
-            if (dates.get(index).equals(message)){
-                scrollToDateButton(index);
+            if (handles.get(index).equals(message)){
+                scrollToHandleButton(index);
                 break;
             }
         }

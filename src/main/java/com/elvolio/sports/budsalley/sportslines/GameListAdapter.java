@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvolio.sports.budsalley.sportslines.model.ChatEvent;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -58,25 +57,17 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
         // Each image request runs only for a non-null field; a null field leaves a recycled view
         // untouched, so it can still show an image from an earlier row.
         if (item.getAwayMarker() != null) {
-            RequestCreator request =  Picasso.with(context).load(item.getAwayMarker());
             // The markers use 16 by 16, while the team and home icons below use 32 by 32.
-            request.resize(16, 16);
-            request.into(holder.awayMarkerView);
+            Picasso.with(context).load(item.getAwayMarker()).resize(16, 16).into(holder.awayMarkerView);
         }
         if (item.getHomeMarker() != null) {
-            RequestCreator request =  Picasso.with(context).load(item.getHomeMarker());
-            request.resize(16, 16);
-            request.into(holder.homeMarkerView);
+            Picasso.with(context).load(item.getHomeMarker()).resize(16, 16).into(holder.homeMarkerView);
         }
         if (item.getTeamIcon() != null) {
-            RequestCreator request =  Picasso.with(context).load(item.getTeamIcon());
-            request.resize(32, 32);
-            request.into(holder.teamIconView);
+            Picasso.with(context).load(item.getTeamIcon()).resize(32, 32).into(holder.teamIconView);
         }
         if (item.getHomeIcon() != null) {
-            RequestCreator request =  Picasso.with(context).load(item.getHomeIcon());
-            request.resize(32, 32);
-            request.into(holder.homeIconView);
+            Picasso.with(context).load(item.getHomeIcon()).resize(32, 32).into(holder.homeIconView);
         }
 
         // Text is set for every row, so recycled rows never keep old text; a null field shows as

@@ -48,15 +48,15 @@ public class MainActivity extends AppCompatActivity implements ScoreboardFragmen
     /**
      * Reads what TimelineFragment.saveArray wrote; with nothing saved, the default handles.
      */
-    public String[] loadArray(String onOff, Context main) {
-        SharedPreferences prefs = main.getSharedPreferences("preferencename", 0/*MODE_PRIVATE*/);
-        int size = prefs.getInt(onOff + "_size", 0);
+    public String[] loadArray(String prefix, Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("preferencename", Context.MODE_PRIVATE);
+        int size = prefs.getInt(prefix + "_size", 0);
         if (size == 0) {
             return getResources().getStringArray(R.array.default_handles);
         }
         String[] array = new String[size];
         for (int i = 0; i < size; i++) {
-            array[i] = prefs.getString(onOff + "_" + i, null);
+            array[i] = prefs.getString(prefix + "_" + i, null);
         }
         return array;
     }

@@ -21,13 +21,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (message.V().size() > 0) {
             Log.d("Notify", "Message data payload: " + message.V());
 
-            String my_custom_key= (String) message.V().get("my_custom_key");
+            String my_custom_key= message.V().get("my_custom_key");
 
             // A message without a notification part still notifies, with no title or text.
             RemoteMessage.Notification notification = message.Y();
-            String ft_sub = notification == null ? null : notification.a();
+            String messageBody = notification == null ? null : notification.a();
 
-            sendNotification(notification == null ? null : notification.c(),ft_sub,my_custom_key);
+            sendNotification(notification == null ? null : notification.c(),messageBody,my_custom_key);
         }
     }
 

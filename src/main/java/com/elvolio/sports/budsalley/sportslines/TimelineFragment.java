@@ -16,8 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.ArrayList;
-
 /**
  * A fragment for editing the list of handles and saving it to the shared preferences.
  */
@@ -38,7 +36,6 @@ public class TimelineFragment  extends Fragment {
         contentView = inflater.inflate(R.layout.activity_timeline, container, false);
         toolbarTitle = ((Toolbar) getActivity().findViewById(R.id.toolbar)).findViewById(R.id.toolbar_title);
         toolbarTitle.setText("Manager");
-        ArrayList<String> imageUrlArray = new ArrayList<>();
         editTextIds = new int[]{R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5, R.id.editText6, R.id.editText7, R.id.editText8, R.id.editText9, R.id.editText10, R.id.editText11, R.id.editText12, R.id.editText13, R.id.editText14, R.id.editText15, R.id.editText16, R.id.editText17, R.id.editText18, R.id.editText19, R.id.editText20, R.id.editText21, R.id.editText22
                 , R.id.editText23, R.id.editText24, R.id.editText25, R.id.editText26, R.id.editText27, R.id.editText28};
         for (int i = 0; i < editTextIds.length; i++) {
@@ -57,8 +54,8 @@ public class TimelineFragment  extends Fragment {
                 // The prefix "handlearray" and the file name inside saveArray must match whatever
                 // reads the list back.
                 saveArray(MainActivity.sportHandles, "handlearray", getActivity());
-                Snackbar us = Snackbar.make(view, "...saving list", Snackbar.LENGTH_SHORT);
-                us.addCallback(new Snackbar.Callback() {
+                Snackbar snackbar = Snackbar.make(view, "...saving list", Snackbar.LENGTH_SHORT);
+                snackbar.addCallback(new Snackbar.Callback() {
                     @Override
                     public void onShown(Snackbar transientBottomBar) {
 
@@ -72,8 +69,8 @@ public class TimelineFragment  extends Fragment {
                         TimelineFragment.this.startActivity(intent);
                     }
                 });
-                us.setAction("Action", null);
-                us.show();
+                snackbar.setAction("Action", null);
+                snackbar.show();
             }
         });
         return contentView;
@@ -84,14 +81,14 @@ public class TimelineFragment  extends Fragment {
      * keys handlearray_0 to handlearray_27. commit writes at once and returns whether it
      * succeeded.
      */
-    public boolean saveArray(String[] valueArray, String onOff, Context main) {
-        SharedPreferences prefs = main.getSharedPreferences("preferencename", 0/*MODE_PRIVATE*/);
+    public boolean saveArray(String[] valueArray, String prefix, Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("preferencename", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // The size is stored so a reader knows how many indexes to read; keys from a longer
         // earlier save stay in the file but fall beyond the size.
-        editor.putInt(onOff + "_size", valueArray.length);
+        editor.putInt(prefix + "_size", valueArray.length);
         for (int i = 0; i < valueArray.length; i++) {
-            editor.putString(onOff + "_" + i, valueArray[i]);
+            editor.putString(prefix + "_" + i, valueArray[i]);
         }
         return editor.commit();
     }

@@ -250,11 +250,10 @@ public class TrendFragment extends Fragment {
 
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainerTrend);
 
-        LayoutInflater inflat = inflater;
-        ViewGroup container1 = (ViewGroup) view.findViewById(R.id.relativeLayout3);
+        ViewGroup toastParent = (ViewGroup) view.findViewById(R.id.relativeLayout3);
 
-        // container1 only supplies layout parameters; the toast layout is not attached to it.
-        View layout = inflat.inflate(R.layout.custom_toast_scores, container1, false);
+        // toastParent only supplies layout parameters; the toast layout is not attached to it.
+        View layout = inflater.inflate(R.layout.custom_toast_scores, toastParent, false);
         if (b0.j().k().c() != null) {
             Toast.makeText(getActivity(), "Select to tweet.", Toast.LENGTH_LONG).show();
 

@@ -75,13 +75,13 @@ public class ChatFragment extends Fragment {
         final View rootView = inflater.inflate(R.layout.fragment_chat, container, false);
 
         FloatingActionButton fab =
-                (FloatingActionButton) rootView.findViewById(R.id.fab);
+                rootView.findViewById(R.id.fab);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Looked up on each click, so the field's current text is read at send time.
-                EditText input = (EditText)rootView.findViewById(R.id.input);
+                EditText input = rootView.findViewById(R.id.input);
 
                 // Read the input field and push a new instance
                 // of ChatMessage to the Firebase database
@@ -112,7 +112,7 @@ public class ChatFragment extends Fragment {
         // appear in it.
         DatabaseReference path = FirebaseDatabase.b().e();
 
-        ListView listOfMessages = (ListView)rootView.findViewById(R.id.list_of_messages);
+        ListView listOfMessages = rootView.findViewById(R.id.list_of_messages);
 
         FirebaseListOptions<ChatMessage> options =
                 new FirebaseListOptions.Builder<ChatMessage>()
@@ -126,10 +126,10 @@ public class ChatFragment extends Fragment {
             @Override
             protected void populateView(View v, ChatMessage model, int position) {
                 // Get references to the views of message.xml
-                ImageView profilePhoto = (ImageView)v.findViewById(R.id.chat_profile_pic);
-                TextView messageText = (TextView)v.findViewById(R.id.message_text);
-                TextView messageUser = (TextView)v.findViewById(R.id.message_user);
-                TextView messageTime = (TextView)v.findViewById(R.id.message_time);
+                ImageView profilePhoto = v.findViewById(R.id.chat_profile_pic);
+                TextView messageText = v.findViewById(R.id.message_text);
+                TextView messageUser = v.findViewById(R.id.message_user);
+                TextView messageTime = v.findViewById(R.id.message_time);
 
                 // Set their text
                 if(model.getPhotoUrl() != null) {

@@ -134,18 +134,18 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
         public GameViewHolder(View view) {
             super(view);
             itemView = view;
-            awayMarkerView = (ImageView) view.findViewById(R.id.away_marker);
-            homeMarkerView = (ImageView) view.findViewById(R.id.home_marker);
-            gameTvView = (TextView) view.findViewById(R.id.gameTV);
-            teamIconView = (ImageView) view.findViewById(R.id.team_icon);
-            homeIconView = (ImageView) view.findViewById(R.id.home_icon);
-            teamView = (TextView) view.findViewById(R.id.team);
-            homeTextView = (TextView) view.findViewById(R.id.hometext);
-            runsView = (TextView) view.findViewById(R.id.runs);
-            hitsView = (TextView) view.findViewById(R.id.hits);
-            errorsView = (TextView) view.findViewById(R.id.errors);
-            bottomInfoView = (TextView) view.findViewById(R.id.bottomInfo);
-            gameTagView = (TextView) view.findViewById(R.id.gameTag);
+            awayMarkerView = view.findViewById(R.id.away_marker);
+            homeMarkerView = view.findViewById(R.id.home_marker);
+            gameTvView = view.findViewById(R.id.gameTV);
+            teamIconView = view.findViewById(R.id.team_icon);
+            homeIconView = view.findViewById(R.id.home_icon);
+            teamView = view.findViewById(R.id.team);
+            homeTextView = view.findViewById(R.id.hometext);
+            runsView = view.findViewById(R.id.runs);
+            hitsView = view.findViewById(R.id.hits);
+            errorsView = view.findViewById(R.id.errors);
+            bottomInfoView = view.findViewById(R.id.bottomInfo);
+            gameTagView = view.findViewById(R.id.gameTag);
         }
     }
 }

@@ -35,7 +35,7 @@ public class LoginWithTwitter extends AppCompatActivity {
         setContentView(R.layout.activity_login_with_twitter);
 
         //Close Activity
-        Button btClose = (Button)findViewById(R.id.btClose);
+        Button btClose = findViewById(R.id.btClose);
         btClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

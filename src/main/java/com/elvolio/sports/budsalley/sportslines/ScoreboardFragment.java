@@ -100,8 +100,8 @@ public class ScoreboardFragment extends Fragment {
      */
     private void centerDateScroller(View view)
     {
-        final HorizontalScrollView scroller=(HorizontalScrollView)(view.findViewById(R.id.score_buttonLayout));
-        final LinearLayout dateRow=(LinearLayout) view.findViewById(R.id.datescroller);
+        final HorizontalScrollView scroller=view.findViewById(R.id.score_buttonLayout);
+        final LinearLayout dateRow=view.findViewById(R.id.datescroller);
         Handler handler = new Handler();
         // The work is posted with a small delay so it runs after layout. Before layout, getLeft
         // and getWidth return 0, and the scroll would do nothing.
@@ -1578,15 +1578,15 @@ public class ScoreboardFragment extends Fragment {
         recyclerView = (view.findViewById(R.id.list));
         recyclerView.setHasFixedSize(true);
 
-         dateButton0 = (Button) view.findViewById(R.id.date_0);
-         dateButton1 = (Button) view.findViewById(R.id.date_1);
-         dateButton2 = (Button) view.findViewById(R.id.date_2);
-         dateButton3 = (Button) view.findViewById(R.id.date_3);
-         dateButton4 = (Button) view.findViewById(R.id.date_4);
-         dateButton5 = (Button) view.findViewById(R.id.date_5);
-         dateButton6 = (Button) view.findViewById(R.id.date_6);
-         dateButton7 = (Button) view.findViewById(R.id.date_7);
-         dateButton8 = (Button) view.findViewById(R.id.date_8);
+         dateButton0 = view.findViewById(R.id.date_0);
+         dateButton1 = view.findViewById(R.id.date_1);
+         dateButton2 = view.findViewById(R.id.date_2);
+         dateButton3 = view.findViewById(R.id.date_3);
+         dateButton4 = view.findViewById(R.id.date_4);
+         dateButton5 = view.findViewById(R.id.date_5);
+         dateButton6 = view.findViewById(R.id.date_6);
+         dateButton7 = view.findViewById(R.id.date_7);
+         dateButton8 = view.findViewById(R.id.date_8);
             // Button 4 starts highlighted to match the default load at index 4.
             dateButton4.setTextColor(Color.parseColor("#646663"));
 

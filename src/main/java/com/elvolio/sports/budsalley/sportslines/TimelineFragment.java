@@ -42,13 +42,13 @@ public class TimelineFragment  extends Fragment {
             ((EditText) contentView.findViewById(editTextIds[i])).setText(MainActivity.sportHandles[i], TextView.BufferType.EDITABLE);
         }
 
-        FloatingActionButton fab = (FloatingActionButton) contentView.findViewById(R.id.fab);
+        FloatingActionButton fab = contentView.findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // read the edited handles back into the shared array
                 for (int i = 0; i < editTextIds.length; i++) {
-                    EditText scanEdit = (EditText) contentView.findViewById(editTextIds[i]);
+                    EditText scanEdit = contentView.findViewById(editTextIds[i]);
                     MainActivity.sportHandles[i] = scanEdit.getText().toString();
                 }
                 // The prefix "handlearray" and the file name inside saveArray must match whatever

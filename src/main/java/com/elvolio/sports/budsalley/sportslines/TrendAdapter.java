@@ -87,10 +87,10 @@ public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.TrendViewHol
         public TrendViewHolder(View view) {
             super(view);
             itemView = view;
-            titleView = (TextView) view.findViewById(R.id.trend_title);
-            oneView = (TextView) view.findViewById(R.id.trend_one);
-            twoView = (TextView) view.findViewById(R.id.trend_two);
-            threeView = (TextView) view.findViewById(R.id.trend_three);
+            titleView = view.findViewById(R.id.trend_title);
+            oneView = view.findViewById(R.id.trend_one);
+            twoView = view.findViewById(R.id.trend_two);
+            threeView = view.findViewById(R.id.trend_three);
         }
     }
 }

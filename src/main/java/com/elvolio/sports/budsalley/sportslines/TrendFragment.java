@@ -248,9 +248,9 @@ public class TrendFragment extends Fragment {
         final String scoreType = getArguments().getString("extraScore");
 
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainerTrend);
+        refreshLayout = view.findViewById(R.id.swipeContainerTrend);
 
-        ViewGroup toastParent = (ViewGroup) view.findViewById(R.id.relativeLayout3);
+        ViewGroup toastParent = view.findViewById(R.id.relativeLayout3);
 
         // toastParent only supplies layout parameters; the toast layout is not attached to it.
         View layout = inflater.inflate(R.layout.custom_toast_scores, toastParent, false);
@@ -267,7 +267,7 @@ public class TrendFragment extends Fragment {
 
         // Set the adapter
         Context context = view.getContext();
-        trendList = (RecyclerView) view.findViewById(R.id.listTrend);
+        trendList = view.findViewById(R.id.listTrend);
         // A column_count of 1 or 2 gives a single vertical list. Any larger value gives a grid
         // fixed at 2 columns, not columnCount columns.
         if (columnCount <= 2) {

@@ -142,17 +142,17 @@ public class TrendFragment extends Fragment {
                 if (elements.size() > 0) {
                     Iterator<Element> iterator = elements.iterator();
                     while (iterator.hasNext()) {
-                        Element post = iterator.next();
+                        Element row = iterator.next();
                         // Rows with no title cell are skipped silently. If every matched row lacks
                         // one, nothing is added, and the list can end up empty without the
                         // placeholder.
-                        Elements postTitle = post.select("td.lightBlueTitleCell");
-                        if (postTitle.size() > 0) {
-                            String trendTitle = postTitle.get(0).text();
+                        Elements titleCells = row.select("td.lightBlueTitleCell");
+                        if (titleCells.size() > 0) {
+                            String trendTitle = titleCells.get(0).text();
                             // Only the first three matchup cells are used and any extras are
                             // ignored. For example, with 5 cells, cells 0, 1 and 2 fill one, two
                             // and three.
-                            Elements fields = post.select("td > table > tbody > tr > td > table > tbody > tr > td > table > tbody > tr > td.matchupCells");
+                            Elements fields = row.select("td > table > tbody > tr > td > table > tbody > tr > td > table > tbody > tr > td.matchupCells");
                             // Slots that get no cell keep a single space, not an empty string.
                             // Only the placeholder Trend uses empty strings.
                             String one = " ";
@@ -438,19 +438,16 @@ public class TrendFragment extends Fragment {
                     Iterator<Element> iterator = elements.iterator();
                     while (iterator.hasNext()) {
 
-                        Element post = iterator.next();
-                        Elements various = post.select("td.lightBlueTitleCell");
+                        Element row = iterator.next();
+                        Elements titleCells = row.select("td.lightBlueTitleCell");
                         // Unlike the other sports, a row needs at least two title cells. Rows with
                         // exactly one are skipped.
-                        if (various.size() > 1) {
-                            Element extraOne = various.get(0);
-                            Element extraTwo = various.get(1);
-
+                        if (titleCells.size() > 1) {
                             // The first two title cells are joined, so cells "A" and "B" give "A
                             // :: B". Any third title cell is ignored.
-                            String title = extraOne.text() + " :: " + extraTwo.text();
+                            String title = titleCells.get(0).text() + " :: " + titleCells.get(1).text();
 
-                            Elements fields = post.select("td > table > tbody > tr > td > table > tbody > tr > td > table > tbody > tr > td.matchupCells");
+                            Elements fields = row.select("td > table > tbody > tr > td > table > tbody > tr > td > table > tbody > tr > td.matchupCells");
                             String one = " ";
                             String two = " ";
                             String three = " ";
@@ -553,11 +550,11 @@ public class TrendFragment extends Fragment {
                 if (elements.size() > 0) {
                     Iterator<Element> iterator = elements.iterator();
                     while (iterator.hasNext()) {
-                        Element post = iterator.next();
-                        Elements postTitle = post.select("td.lightBlueTitleCell");
-                        if (postTitle.size() > 0) {
-                            String trendTitle = postTitle.get(0).text();
-                            Elements fields = post.select("td > table > tbody > tr > td > table > tbody > tr > td > table > tbody > tr > td.matchupCells");
+                        Element row = iterator.next();
+                        Elements titleCells = row.select("td.lightBlueTitleCell");
+                        if (titleCells.size() > 0) {
+                            String trendTitle = titleCells.get(0).text();
+                            Elements fields = row.select("td > table > tbody > tr > td > table > tbody > tr > td > table > tbody > tr > td.matchupCells");
                             String one = " ";
                             String two = " ";
                             String three = " ";
@@ -660,11 +657,11 @@ public class TrendFragment extends Fragment {
                 if (elements.size() > 0) {
                     Iterator<Element> iterator = elements.iterator();
                     while (iterator.hasNext()) {
-                        Element post = iterator.next();
-                        Elements postTitle = post.select("td.lightBlueTitleCell");
-                        if (postTitle.size() > 0) {
-                            String trendTitle = postTitle.get(0).text();
-                            Elements fields = post.select("td > table > tbody > tr > td > table > tbody > tr > td > table > tbody > tr > td.matchupCells");
+                        Element row = iterator.next();
+                        Elements titleCells = row.select("td.lightBlueTitleCell");
+                        if (titleCells.size() > 0) {
+                            String trendTitle = titleCells.get(0).text();
+                            Elements fields = row.select("td > table > tbody > tr > td > table > tbody > tr > td > table > tbody > tr > td.matchupCells");
                             String one = " ";
                             String two = " ";
                             String three = " ";
@@ -767,11 +764,11 @@ public class TrendFragment extends Fragment {
                 if (elements.size() > 0) {
                     Iterator<Element> iterator = elements.iterator();
                     while (iterator.hasNext()) {
-                        Element post = iterator.next();
-                        Elements postTitle = post.select("td.lightBlueTitleCell");
-                        if (postTitle.size() > 0) {
-                            String trendTitle = postTitle.get(0).text();
-                            Elements fields = post.select("td > table > tbody > tr > td > table > tbody > tr > td > table > tbody > tr > td.matchupCells");
+                        Element row = iterator.next();
+                        Elements titleCells = row.select("td.lightBlueTitleCell");
+                        if (titleCells.size() > 0) {
+                            String trendTitle = titleCells.get(0).text();
+                            Elements fields = row.select("td > table > tbody > tr > td > table > tbody > tr > td > table > tbody > tr > td.matchupCells");
                             String one = " ";
                             String two = " ";
                             String three = " ";
@@ -874,11 +871,11 @@ public class TrendFragment extends Fragment {
                 if (elements.size() > 0) {
                     Iterator<Element> iterator = elements.iterator();
                     while (iterator.hasNext()) {
-                        Element post = iterator.next();
-                        Elements postTitle = post.select("td.lightBlueTitleCell");
-                        if (postTitle.size() > 0) {
-                            String trendTitle = postTitle.get(0).text();
-                            Elements fields = post.select("td > table > tbody > tr > td > table > tbody > tr > td > table > tbody > tr > td.matchupCells");
+                        Element row = iterator.next();
+                        Elements titleCells = row.select("td.lightBlueTitleCell");
+                        if (titleCells.size() > 0) {
+                            String trendTitle = titleCells.get(0).text();
+                            Elements fields = row.select("td > table > tbody > tr > td > table > tbody > tr > td > table > tbody > tr > td.matchupCells");
                             String one = " ";
                             String two = " ";
                             String three = " ";
